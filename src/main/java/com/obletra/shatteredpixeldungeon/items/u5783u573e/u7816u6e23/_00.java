@@ -1,0 +1,46 @@
+package com.obletra.shatteredpixeldungeon.items.u5783u573e.u7816u6e23;
+
+import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
+import com.obletra.shatteredpixeldungeon.messages.Messages;
+import com.obletra.shatteredpixeldungeon.sprites.ItemSpriteSheet;
+import com.watabou.noosa.audio.Sample;
+
+import java.util.ArrayList;
+
+/**
+ * Its action list holds both the inherited "TACK" and its own "TICK". "TICK" is the default.
+ */
+public class _00 extends u7816u6e23{
+
+	{
+		image = ItemSpriteSheet.DG47;
+
+		defaultAction = TICK;
+	}
+
+	private static final String TICK = "TICK";
+
+
+
+	@Override
+	public ArrayList<String> actions( Hero hero ) {
+		ArrayList<String> actions = super.actions( hero);
+		actions.add( TICK );
+		return actions;
+	}
+
+	@Override
+	public void execute(Hero hero, String action) {
+		super.execute( hero,action );
+		if(action.equals( TICK )) {
+			// "TICK" costs three turns and removes the item without dropping anything in its
+			// place.
+			hero.spend(3);
+			hero.ready = false;
+			hero.sprite.showStatus( 0xffffff, Messages.get(this,"提示"));
+			hero.sprite.operate( hero.pos );
+			detach(hero.belongings.backpack );
+			Sample.INSTANCE.play( "snd_bones.mp3", 1 );
+		}
+	}
+}

@@ -1,0 +1,483 @@
+package com.obletra.shatteredpixeldungeon.items.u6cb3u53d6u878du5408.kawaii;
+
+import com.obletra.shatteredpixeldungeon.Dungeon;
+import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
+import com.obletra.shatteredpixeldungeon.items.Item;
+import com.obletra.shatteredpixeldungeon.items.gift.u5c0fu795eu7075;
+import com.obletra.shatteredpixeldungeon.items.fusion.material.u51b0u5757;
+import com.obletra.shatteredpixeldungeon.items.fusion.material.u6a61u6728u5706u6728;
+import com.obletra.shatteredpixeldungeon.items.fusion.material.u6a61u6728u6728u6750;
+import com.obletra.shatteredpixeldungeon.items.fusion.material.u6a61u6728u6811u679d;
+import com.obletra.shatteredpixeldungeon.items.fusion.material.u6a61u6728u6811u76ae;
+import com.obletra.shatteredpixeldungeon.items.fusion.material.u6c34;
+import com.obletra.shatteredpixeldungeon.items.fusion.material.u6c34u73bbu7483u74f6;
+import com.obletra.shatteredpixeldungeon.items.fusion.material.u73bbu7483u74f6;
+import com.obletra.shatteredpixeldungeon.items.fusion.voucher._100u70b9;
+import com.obletra.shatteredpixeldungeon.items.fusion.voucher._10u70b9;
+import com.obletra.shatteredpixeldungeon.items.fusion.voucher._1u70b9;
+import com.obletra.shatteredpixeldungeon.items.fusion.voucher._20u70b9;
+import com.obletra.shatteredpixeldungeon.items.fusion.voucher._2u70b9;
+import com.obletra.shatteredpixeldungeon.items.fusion.voucher._30u70b9;
+import com.obletra.shatteredpixeldungeon.items.fusion.voucher._50u70b9;
+import com.obletra.shatteredpixeldungeon.items.fusion.voucher._5u70b9;
+import com.obletra.shatteredpixeldungeon.items.weapon.melee.u5352u5854u5a46;
+import com.obletra.shatteredpixeldungeon.messages.Messages;
+import com.obletra.shatteredpixeldungeon.sprites.ItemSpriteSheet;
+import com.obletra.shatteredpixeldungeon.utils.GLog;
+import com.watabou.noosa.audio.Sample;
+import com.watabou.utils.Bundle;
+import com.watabou.utils.Random;
+
+import java.util.ArrayList;
+
+//融合笼
+public class FusionCage extends Item
+
+{
+    {
+        image = ItemSpriteSheet.DG666;
+        bones = false;
+        unique = true;
+    }
+    /**
+     * Point balance: vouchers and breaking items down add to it, crafting spends it. It is saved
+     * under the key "REP" and shown as the status when non-zero.
+     */
+    public int REP = 0;
+
+
+    @Override
+    public ArrayList<String> actions( Hero hero )
+    {
+        ArrayList<String> actions = super.actions( hero );
+        // These actions are removed from the cage's own menu, so it cannot be thrown or dropped
+        // from here.
+        actions.remove("\uD83D\uDCA3");//防爆
+        actions.remove("THROW");
+        actions.remove("DROP");
+
+        // Crafting entries are offered only with a positive balance and enough materials. execute
+        // rechecks only the balance, not the materials.
+        if(REP > 0) {
+            //水
+            u51b0u5757 Item45 = Dungeon.hero.belongings.getItem(u51b0u5757.class);
+            // This entry needs more than one of the item in the pack, not just one.
+            if (Item45 != null && Item45.quantity > 1) {
+                actions.add("水1");
+            }
+        }
+
+        if(REP > 0) {
+            //水玻璃瓶
+            u6c34 Item1 = Dungeon.hero.belongings.getItem(u6c34.class);
+            if (Item1 != null && Item1.quantity > 0) {
+                u73bbu7483u74f6 Item2 =Dungeon.hero.belongings.getItem(u73bbu7483u74f6.class);
+                if (Item2 != null && Item2.quantity > 0) {
+                    actions.add("水玻璃瓶");
+                }
+            }
+        }
+
+        //解构贵重物品
+        u6c34u73bbu7483u74f6 Item3 =Dungeon.hero.belongings.getItem(u6c34u73bbu7483u74f6.class);//解构水玻璃瓶
+        // Breaking items down needs no points; one of the item in the pack is enough to offer the
+        // entry.
+        if (Item3 != null && Item3.quantity > 0) {
+            actions.add("水2");
+        }
+        //解构贵重物品
+        u5352u5854u5a46 Item5 =Dungeon.hero.belongings.getItem(u5352u5854u5a46.class);//解构卒塔婆
+        if (Item5 != null && Item5.quantity > 0) {
+            actions.add("橡木木材2");
+        }
+
+
+
+
+        //解构代金券
+        //1
+        _1u70b9 Item6 =Dungeon.hero.belongings.getItem(_1u70b9.class);//代金券1积分
+        // Voucher entries have no balance condition; each voucher class present adds its own
+        // entry.
+        if (Item6 != null && Item6.quantity > 0) {
+            actions.add("点券1");
+        }
+        //2
+        _2u70b9 Item7 =Dungeon.hero.belongings.getItem(_2u70b9.class);//代金券2积分
+        if (Item7 != null && Item7.quantity > 0) {
+            actions.add("点券2");
+        }
+        //5
+        _5u70b9 Item8 =Dungeon.hero.belongings.getItem(_5u70b9.class);//代金券5积分
+        if (Item8 != null && Item8.quantity > 0) {
+            actions.add("点券5");
+        }
+        //10
+        _10u70b9 Item9 =Dungeon.hero.belongings.getItem(_10u70b9.class);//代金券10积分
+        if (Item9 != null && Item9.quantity > 0) {
+            actions.add("点券10");
+        }
+        //20
+        _20u70b9 Item10 =Dungeon.hero.belongings.getItem(_20u70b9.class);//代金券20积分
+        if (Item10 != null && Item10.quantity > 0) {
+            actions.add("点券20");
+        }
+        //30
+        _30u70b9 Item11 =Dungeon.hero.belongings.getItem(_30u70b9.class);//代金券30积分
+        if (Item11 != null && Item11.quantity > 0) {
+            actions.add("点券30");
+        }
+        //50
+        _50u70b9 Item12 =Dungeon.hero.belongings.getItem(_50u70b9.class);//代金券50积分
+        if (Item12 != null && Item12.quantity > 0) {
+            actions.add("点券50");
+        }
+        //100
+        _100u70b9 Item13 =Dungeon.hero.belongings.getItem(_100u70b9.class);//代金券100积分
+        if (Item13 != null && Item13.quantity > 0) {
+            actions.add("点券100");
+        }
+
+
+        //木料
+        u6a61u6728u5706u6728 Item33 =Dungeon.hero.belongings.getItem(u6a61u6728u5706u6728.class);//解构原木
+        if (Item33 != null && Item33.quantity > 0) {
+            actions.add("橡木木材1");
+        }
+        //木料：积分50以上
+        if (REP > 49) {
+            u5c0fu795eu7075 Item34 = Dungeon.hero.belongings.getItem(u5c0fu795eu7075.class);
+            if (Item34 != null && Item34.quantity > 1) {
+                u6a61u6728u6728u6750 Item35 = Dungeon.hero.belongings.getItem(u6a61u6728u6728u6750.class);
+                if (Item35 != null && Item35.quantity > 4) {
+                    actions.add("卒塔婆");
+                }
+            }
+        }
+
+        return actions;
+    }
+    @Override
+    public void execute( Hero hero , String action )
+    {
+        // Each branch below matches one action string added in actions(); an unknown string falls
+        // through with no effect here.
+        super.execute( hero , action );
+
+        // The REP guard is repeated here so the balance cannot go below zero. Each spending branch
+        // costs no more than its guard allows: 1 when the balance is above 0, 50 when it is above
+        // 49.
+        if( action.equals("水1") && REP > 0 ){
+            // Every branch takes one turn, ends hero input and plays the operate animation before
+            // it touches REP.
+            hero.spend(1);
+            hero.ready = false;
+            hero.sprite.operate(hero.pos);
+            REP --;
+            Item Item1 = new u6c34();
+            Item1.doDrop(Dungeon.hero);
+            Sample.INSTANCE.play("snd_beacon.mp3", 1f);
+            GLog.w(Messages.get(this, "MakeOver"));
+
+            // Materials are consumed after the result is dropped; every backpack entry of a
+            // matching class is detached.
+            for(Item item:hero.belongings.backpack){//消耗材料
+                if (item instanceof u51b0u5757 || item instanceof u51b0u5757){
+                    item.detach(hero.belongings.backpack);
+                }
+            }
+        }else if( action.equals("水玻璃瓶") && REP > 0 ){
+            hero.spend(1);
+            hero.ready = false;
+            hero.sprite.operate(hero.pos);
+            REP --;
+            Item Item1_2 = new u6c34u73bbu7483u74f6();
+            Item1_2.doDrop(Dungeon.hero);
+            Sample.INSTANCE.play("snd_beacon.mp3", 1f);
+            GLog.w(Messages.get(this, "MakeOver"));
+
+            for(Item item:hero.belongings.backpack){//消耗材料
+                if (item instanceof u6c34 || item instanceof u73bbu7483u74f6){
+                    item.detach(hero.belongings.backpack);
+                }
+            }
+        }else if( action.equals("卒塔婆") && REP > 49 ){
+            hero.spend(1);
+            hero.ready = false;
+            hero.sprite.operate(hero.pos);
+            // Spends exactly the 50 the menu and the guard require, so REP stays at 0 or more.
+            REP -=50;
+            Item Item4 = new u5352u5854u5a46();
+            Item4.doDrop(Dungeon.hero);
+            Sample.INSTANCE.play("snd_beacon.mp3", 1f);
+            GLog.w(Messages.get(this, "MakeOver"));
+
+            for(Item item:hero.belongings.backpack){//消耗材料
+                if (item instanceof u5c0fu795eu7075 || item instanceof u5c0fu795eu7075 || item instanceof u6a61u6728u6728u6750 || item instanceof u6a61u6728u6728u6750 ||item instanceof u6a61u6728u6728u6750 || item instanceof u6a61u6728u6728u6750 || item instanceof u6a61u6728u6728u6750){
+                    item.detach(hero.belongings.backpack);
+                }
+            }
+        }else if( action.equals("水2") ){
+            hero.spend(1);
+            hero.ready = false;
+            hero.sprite.operate(hero.pos);
+            // Breaking one down adds 1 point.
+            REP ++;
+            // Random.Int(n) returns 0 to n-1, so Int(1)==0 always passes and Int(n)==0 passes with
+            // chance 1/n. The yield here is one u6c34 always, a second one half the time, and a
+            // u73bbu7483u74f6 half the time.
+            if(Random.Int(1)==0) {
+                Item Item1_3 = new u6c34();
+                Item1_3.doDrop(Dungeon.hero);
+            }
+            if(Random.Int(2)==0) {
+                Item Item1_4 = new u6c34();
+                Item1_4.doDrop(Dungeon.hero);
+            }
+            if(Random.Int(2)==0) {
+                Item Item1_5 = new u73bbu7483u74f6();
+                Item1_5.doDrop(Dungeon.hero);
+            }
+            Sample.INSTANCE.play("snd_beacon.mp3", 1f);
+            GLog.w(Messages.get(this, "BrokenOver"));
+
+            for(Item item:hero.belongings.backpack){//消耗材料
+                if (item instanceof u6c34u73bbu7483u74f6){
+                    item.detach(hero.belongings.backpack);
+                }
+            }
+        }else if( action.equals("橡木木材2") ){
+            hero.spend(1);
+            hero.ready = false;
+            hero.sprite.operate(hero.pos);
+            // Breaking one down adds 10 points. Wood is 1 guaranteed plus chances 1/2, 1/3, 1/4
+            // and 1/5, so 1 to 5 pieces and about 2.28 on average. u5c0fu795eu7075 comes at 1/2
+            // and 1/3, so 0 to 2 and about 0.83 on average.
+            REP +=10;
+            if(Random.Int(1)==0) {
+                Item Item10 = new u6a61u6728u6728u6750();
+                Item10.doDrop(Dungeon.hero);
+            }
+            if(Random.Int(2)==0) {
+                Item Item10_1 = new u6a61u6728u6728u6750();
+                Item10_1.doDrop(Dungeon.hero);
+            }
+            if(Random.Int(3)==0) {
+                Item Item10_2 = new u6a61u6728u6728u6750();
+                Item10_2.doDrop(Dungeon.hero);
+            }
+            if(Random.Int(4)==0) {
+                Item Item10_3 = new u6a61u6728u6728u6750();
+                Item10_3.doDrop(Dungeon.hero);
+            }
+            if(Random.Int(5)==0) {
+                Item Item10_4 = new u6a61u6728u6728u6750();
+                Item10_4.doDrop(Dungeon.hero);
+            }
+            if(Random.Int(2)==0) {
+                Item Item11_2 = new u5c0fu795eu7075();
+                Item11_2.doDrop(Dungeon.hero);
+            }
+            if(Random.Int(3)==0) {
+                Item Item11_3 = new u5c0fu795eu7075();
+                Item11_3.doDrop(Dungeon.hero);
+            }
+            Sample.INSTANCE.play("snd_beacon.mp3", 1f);
+            GLog.w(Messages.get(this, "BrokenOver"));
+
+            for(Item item:hero.belongings.backpack){//消耗材料
+                if (item instanceof u5352u5854u5a46){
+                    item.detach(hero.belongings.backpack);
+                }
+            }
+
+        }else if( action.equals("点券1") ){
+            // Each voucher adds its face value to REP and drops nothing: 1, 2, 5, 10, 20, 30, 50
+            // or 100.
+            hero.spend(1);
+            hero.ready = false;
+            hero.sprite.operate(hero.pos);
+            REP ++;
+            Sample.INSTANCE.play("snd_beacon.mp3", 1f);
+            GLog.w(Messages.get(this, "UpForPoint"));
+
+            for(Item item:hero.belongings.backpack){//消耗材料
+                if (item instanceof _1u70b9){
+                    item.detach(hero.belongings.backpack);
+                }
+            }
+        }else if( action.equals("点券2") ){
+            hero.spend(1);
+            hero.ready = false;
+            hero.sprite.operate(hero.pos);
+            REP +=2;
+            Sample.INSTANCE.play("snd_beacon.mp3", 1f);
+            GLog.w(Messages.get(this, "UpForPoint"));
+
+            for(Item item:hero.belongings.backpack){//消耗材料
+                if (item instanceof _2u70b9){
+                    item.detach(hero.belongings.backpack);
+                }
+            }
+        }else if( action.equals("点券5") ){
+            hero.spend(1);
+            hero.ready = false;
+            hero.sprite.operate(hero.pos);
+            REP +=5;
+            Sample.INSTANCE.play("snd_beacon.mp3", 1f);
+            GLog.w(Messages.get(this, "UpForPoint"));
+
+            for(Item item:hero.belongings.backpack){//消耗材料
+                if (item instanceof _5u70b9){
+                    item.detach(hero.belongings.backpack);
+                }
+            }
+        }else if( action.equals("点券10") ){
+            hero.spend(1);
+            hero.ready = false;
+            hero.sprite.operate(hero.pos);
+            REP +=10;
+            Sample.INSTANCE.play("snd_beacon.mp3", 1f);
+            GLog.w(Messages.get(this, "UpForPoint"));
+
+            for(Item item:hero.belongings.backpack){//消耗材料
+                if (item instanceof _10u70b9){
+                    item.detach(hero.belongings.backpack);
+                }
+            }
+        }else if( action.equals("点券20") ){
+            hero.spend(1);
+            hero.ready = false;
+            hero.sprite.operate(hero.pos);
+            REP +=20;
+            Sample.INSTANCE.play("snd_beacon.mp3", 1f);
+            GLog.w(Messages.get(this, "UpForPoint"));
+
+            for(Item item:hero.belongings.backpack){//消耗材料
+                if (item instanceof _20u70b9){
+                    item.detach(hero.belongings.backpack);
+                }
+            }
+        }else if( action.equals("点券30") ){
+            hero.spend(1);
+            hero.ready = false;
+            hero.sprite.operate(hero.pos);
+            REP +=30;
+            Sample.INSTANCE.play("snd_beacon.mp3", 1f);
+            GLog.w(Messages.get(this, "UpForPoint"));
+
+            for(Item item:hero.belongings.backpack){//消耗材料
+                if (item instanceof _30u70b9){
+                    item.detach(hero.belongings.backpack);
+                }
+            }
+        }else if( action.equals("点券50") ){
+            hero.spend(1);
+            hero.ready = false;
+            hero.sprite.operate(hero.pos);
+            REP +=50;
+            Sample.INSTANCE.play("snd_beacon.mp3", 1f);
+            GLog.w(Messages.get(this, "UpForPoint"));
+
+            for(Item item:hero.belongings.backpack){//消耗材料
+                if (item instanceof _50u70b9){
+                    item.detach(hero.belongings.backpack);
+                }
+            }
+        }else if( action.equals("点券100") ){
+            hero.spend(1);
+            hero.ready = false;
+            hero.sprite.operate(hero.pos);
+            REP +=100;
+            Sample.INSTANCE.play("snd_beacon.mp3", 1f);
+            GLog.w(Messages.get(this, "UpForPoint"));
+
+            for(Item item:hero.belongings.backpack){//消耗材料
+                if (item instanceof _100u70b9){
+                    item.detach(hero.belongings.backpack);
+                }
+            }
+        }else if( action.equals("橡木木材1") ){
+            hero.spend(1);
+            hero.ready = false;
+            hero.sprite.operate(hero.pos);
+
+            // One point per log. Wood and bark each come 1 to 4 (1+1/2+1/3+1/4, about 2.08 on
+            // average); branches come 0 to 2, about 0.83 on average.
+            REP ++;
+            if(Random.Int(1)==0) {
+            Item Item8_5 = new u6a61u6728u6728u6750();
+            Item8_5.doDrop(Dungeon.hero);}
+            if(Random.Int(2)==0) {
+            Item Item8_6 = new u6a61u6728u6728u6750();
+            Item8_6.doDrop(Dungeon.hero);}
+            if(Random.Int(3)==0) {
+            Item Item8_7 = new u6a61u6728u6728u6750();
+            Item8_7.doDrop(Dungeon.hero);}
+            if(Random.Int(4)==0) {
+            Item Item8_8 = new u6a61u6728u6728u6750();
+            Item8_8.doDrop(Dungeon.hero);}
+            if(Random.Int(1)==0) {
+            Item Item8_9 = new u6a61u6728u6811u76ae();
+            Item8_9.doDrop(Dungeon.hero);}
+            if(Random.Int(2)==0) {
+            Item Item8_10 = new u6a61u6728u6811u76ae();
+            Item8_10.doDrop(Dungeon.hero);}
+            if(Random.Int(3)==0) {
+            Item Item8_11 = new u6a61u6728u6811u76ae();
+            Item8_11.doDrop(Dungeon.hero);}
+            if(Random.Int(4)==0) {
+            Item Item8_12 = new u6a61u6728u6811u76ae();
+            Item8_12.doDrop(Dungeon.hero);}
+            if(Random.Int(2)==0) {
+            Item Item8_13 = new u6a61u6728u6811u679d();
+            Item8_13.doDrop(Dungeon.hero);}
+            if(Random.Int(3)==0) {
+            Item Item8_14 = new u6a61u6728u6811u679d();
+            Item8_14.doDrop(Dungeon.hero);}
+            Sample.INSTANCE.play("snd_beacon.mp3", 1f);
+            GLog.w(Messages.get(this, "BrokenOver"));
+
+            for(Item item:hero.belongings.backpack){//消耗材料
+                if (item instanceof u6a61u6728u5706u6728){
+                    item.detach(hero.belongings.backpack);
+                }
+            }
+        }
+    }
+
+    @Override
+    public boolean isIdentified() {
+        return true;
+    }
+
+    @Override
+    public boolean isUpgradable() { return false; }
+
+    @Override
+    public String status()
+    {
+        // Returning null shows no status text, so a zero balance displays nothing.
+        return REP != 0 ? Integer.toString(REP) : null;
+    }
+
+    /**
+     * Bundle key for REP; renaming it would lose the balance stored in existing saves.
+     */
+    private static final String REPless = "REP";
+
+    @Override
+    public void storeInBundle( Bundle bundle )
+    {
+        super.storeInBundle( bundle );
+        bundle.put( REPless, REP );
+    }
+    @Override
+    public void restoreFromBundle( Bundle bundle )
+    {
+        super.restoreFromBundle( bundle );
+        // optInt gives 0 when the key is absent, so a save without it loads with an empty balance.
+        REP = bundle.data.optInt( REPless );
+    }
+
+}
