@@ -1,0 +1,323 @@
+package com.obletra.shatteredpixeldungeon;
+
+import com.obletra.shatteredpixeldungeon.actors.Actor;
+import com.obletra.shatteredpixeldungeon.actors.Char;
+import com.obletra.shatteredpixeldungeon.actors.buffs.Buff;
+import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
+import com.obletra.shatteredpixeldungeon.actors.hero.HeroClass;
+import com.obletra.shatteredpixeldungeon.actors.mobs.Mob;
+import com.obletra.shatteredpixeldungeon.actors.mobs.npcs.NPC;
+import com.obletra.shatteredpixeldungeon.items.Heap;
+import com.obletra.shatteredpixeldungeon.items.Item;
+import com.obletra.shatteredpixeldungeon.levels.Level;
+import com.obletra.shatteredpixeldungeon.scenes.GameScene;
+import com.obletra.shatteredpixeldungeon.sprites.CharSprite;
+import com.obletra.shatteredpixeldungeon.utils.GLog;
+import com.watabou.utils.PathFinder;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The start: a new game in one walled room, played one command a line from standard input.
+ * Arguments: the hero class and the depth, both optional.
+ */
+public class Start {
+
+    public static final int ROOM_SIZE = 16;
+    private static final String ROOT = "com.obletra.shatteredpixeldungeon.";
+
+    public static void main(String[] args) throws IOException {
+        HeroClass heroClass = args.length > 0 ? HeroClass.valueOf(args[0].toUpperCase()) : HeroClass.WARRIOR;
+        int depth = args.length > 1 ? Integer.parseInt(args[1]) : 1;
+        newGame(heroClass, depth);
+        GLog.i("Commands: look, inv, give CLASS [N], spawn CLASS [CELL], use I ACTION [ARG],"
+                + " attack CELL, move CELL, talk CELL, pick, wait [N], quit");
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        String line;
+        System.out.print("> ");
+        System.out.flush();
+        while ((line = in.readLine()) != null) {
+            if (!handle(line)) break;
+            System.out.print("> ");
+            System.out.flush();
+        }
+    }
+
+    /** Starts a new game: a hero of the class in the middle of a walled room at the depth. */
+    public static Hero newGame(HeroClass heroClass, int depth) {
+        GamesInProgress.selectedClass = heroClass;
+        Level level = Level.room(ROOM_SIZE, ROOM_SIZE);
+        Hero hero = new Hero();
+        hero.heroClass = heroClass;
+        Dungeon.init(hero, level, depth);
+        GameScene.clearAnswers();
+        hero.pos = ROOM_SIZE * (ROOM_SIZE / 2) + ROOM_SIZE / 2;
+        new CharSprite().link(hero);
+        Actor.add(hero);
+        Actor.process();
+        GLog.i("A new game: %s at depth %d, in a %dx%d room (cell = x + y*%d). The hero is at cell %d.",
+                heroClass, depth, ROOM_SIZE, ROOM_SIZE, ROOM_SIZE, hero.pos);
+        return hero;
+    }
+
+    /** Runs one command line; returns false when the game ends. */
+    public static boolean handle(String line) {
+        String[] w = line.trim().split("\\s+");
+        if (w[0].isEmpty()) return true;
+        Hero hero = Dungeon.hero;
+        try {
+            switch (w[0]) {
+                case "quit":
+                    return false;
+                case "look":
+                    look();
+                    return true;
+                case "inv":
+                    inv();
+                    return true;
+                case "give":
+                    give(w[1], w.length > 2 ? Integer.parseInt(w[2]) : 1);
+                    return true;
+                case "spawn":
+                    spawn(w[1], w.length > 2 ? Integer.parseInt(w[2]) : -1);
+                    return true;
+                case "use":
+                    use(w[1], w[2], w.length > 3 ? w[3] : null);
+                    break;
+                case "attack": {
+                    Char ch = Actor.findChar(Integer.parseInt(w[1]));
+                    if (ch == null || ch == hero) {
+                        GLog.w("nobody to attack there");
+                        return true;
+                    }
+                    if (!hero.canAttack(ch)) {
+                        GLog.w("out of reach");
+                        return true;
+                    }
+                    hero.attackChar(ch);
+                    break;
+                }
+                case "move":
+                    move(Integer.parseInt(w[1]));
+                    break;
+                case "talk": {
+                    Char ch = Actor.findChar(Integer.parseInt(w[1]));
+                    if (!(ch instanceof NPC)) {
+                        GLog.w("nobody to talk to there");
+                        return true;
+                    }
+                    ((NPC) ch).interact();
+                    break;
+                }
+                case "pick":
+                    pick();
+                    break;
+                case "wait": {
+                    int n = w.length > 1 ? Integer.parseInt(w[1]) : 1;
+                    for (int i = 0; i < n && hero.isAlive(); i++) {
+                        hero.spend(Actor.TICK);
+                        Actor.process();
+                    }
+                    return hero.isAlive() || gameOver();
+                }
+                default:
+                    GLog.w("unknown command: " + w[0]);
+                    return true;
+            }
+        } catch (ArrayIndexOutOfBoundsException e) {
+            GLog.w("missing argument for " + w[0]);
+            return true;
+        } catch (NumberFormatException e) {
+            GLog.w("not a number: " + e.getMessage());
+            return true;
+        }
+        hero.ready = false;
+        Actor.process();
+        GameScene.clearAnswers();
+        return hero.isAlive() || gameOver();
+    }
+
+    private static boolean gameOver() {
+        GLog.n("The hero is dead. The game is over.");
+        return false;
+    }
+
+    private static String buffs(Char ch) {
+        List<String> names = new ArrayList<>();
+        for (Buff b : ch.buffs()) names.add(b.getClass().getSimpleName());
+        return names.toString();
+    }
+
+    public static void look() {
+        Hero hero = Dungeon.hero;
+        GLog.i("hero: HP %d/%d, STR %d, lvl %d, exp %d, class %s, subclass %s, pos %d, buffs %s, gold %d",
+                hero.HP, hero.HT, hero.STR(), hero.lvl, hero.exp, hero.heroClass, hero.subClass,
+                hero.pos, buffs(hero), Dungeon.gold);
+        for (Char ch : Actor.chars()) {
+            if (ch == hero) continue;
+            String state = "";
+            if (ch instanceof Mob) {
+                Mob m = (Mob) ch;
+                state = m.state == m.HUNTING ? "hunting" : m.state == m.WANDERING ? "wandering"
+                        : m.state == m.SLEEPING ? "sleeping" : m.state == m.FLEEING ? "fleeing" : "passive";
+            }
+            GLog.i("char at %d: %s, HP %d/%d, %s, %s, buffs %s", ch.pos, ch.getClass().getSimpleName(),
+                    ch.HP, ch.HT, ch.alignment, state, buffs(ch));
+        }
+        for (Heap heap : Dungeon.level.heaps.values()) {
+            List<String> items = new ArrayList<>();
+            for (Item item : heap.items) items.add(describe(item));
+            GLog.i("heap at %d%s: %s", heap.pos, heap.type == Heap.Type.HEAP ? "" : " (" + heap.type + ")", items);
+        }
+    }
+
+    private static String describe(Item item) {
+        return item.getClass().getName().substring(ROOT.length()) + (item.quantity() != 1 ? " x" + item.quantity() : "");
+    }
+
+    public static void inv() {
+        Hero hero = Dungeon.hero;
+        if (hero.belongings.weapon != null) GLog.i("w: %s (weapon)", line(hero.belongings.weapon));
+        if (hero.belongings.armor != null) GLog.i("a: %s (armor)", line(hero.belongings.armor));
+        int i = 0;
+        for (Item item : hero.belongings.backpack) {
+            GLog.i("%d: %s", i++, line(item));
+        }
+        if (i == 0) GLog.i("the backpack is empty");
+    }
+
+    private static String line(Item item) {
+        String status = item.status();
+        return describe(item) + ", level " + item.level + (status != null ? ", status " + status : "")
+                + ", actions " + item.actions(Dungeon.hero);
+    }
+
+    /** The backpack item at index i, or the worn weapon "w" or armour "a"; null if none. */
+    public static Item item(String index) {
+        Hero hero = Dungeon.hero;
+        if (index.equals("w")) return hero.belongings.weapon;
+        if (index.equals("a")) return hero.belongings.armor;
+        int i = Integer.parseInt(index);
+        ArrayList<Item> items = hero.belongings.backpack.items;
+        return i >= 0 && i < items.size() ? items.get(i) : null;
+    }
+
+    private static Class<?> find(String name) {
+        try {
+            return Class.forName(ROOT + name);
+        } catch (ClassNotFoundException | NoClassDefFoundError e) {
+            GLog.w("no such class: " + name);
+            return null;
+        }
+    }
+
+    private static Object create(Class<?> c) {
+        try {
+            return c.getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            GLog.w("cannot create " + c.getSimpleName() + ": " + e);
+            return null;
+        }
+    }
+
+    public static void give(String name, int n) {
+        Class<?> c = find(name);
+        if (c == null) return;
+        if (!Item.class.isAssignableFrom(c)) {
+            GLog.w(name + " is not an item");
+            return;
+        }
+        for (int i = 0; i < n; i++) {
+            Item item = (Item) create(c);
+            if (item == null) return;
+            if (item.stackable) {
+                item.quantity(n);
+                i = n;
+            }
+            item.collect(Dungeon.hero.belongings.backpack);
+        }
+        GLog.i("given: %d %s", n, name);
+    }
+
+    public static Mob spawn(String name, int cell) {
+        Class<?> c = find(name);
+        if (c == null) return null;
+        if (!Mob.class.isAssignableFrom(c)) {
+            GLog.w(name + " is not a mob");
+            return null;
+        }
+        if (cell == -1) {
+            for (int n : PathFinder.NEIGHBOURS8) {
+                int p = Dungeon.hero.pos + n;
+                if (Dungeon.level.passable[p] && Actor.findChar(p) == null) {
+                    cell = p;
+                    break;
+                }
+            }
+        }
+        if (cell < 0 || cell >= Dungeon.level.length || !Dungeon.level.passable[cell] || Actor.findChar(cell) != null) {
+            GLog.w("no free cell for it");
+            return null;
+        }
+        Mob mob = (Mob) create(c);
+        if (mob == null) return null;
+        mob.pos = cell;
+        GameScene.add(mob);
+        GLog.i("spawned %s at %d", c.getSimpleName(), cell);
+        return mob;
+    }
+
+    private static void use(String index, String action, String arg) {
+        Item item;
+        try {
+            item = item(index);
+        } catch (NumberFormatException e) {
+            item = null;
+        }
+        if (item == null) {
+            GLog.w("no item at index " + index);
+            return;
+        }
+        if (!item.actions(Dungeon.hero).contains(action)) {
+            GLog.w(describe(item) + " has no action " + action + "; it has " + item.actions(Dungeon.hero));
+            return;
+        }
+        if (arg != null) GameScene.answer(arg);
+        item.execute(Dungeon.hero, action);
+    }
+
+    private static void move(int cell) {
+        Hero hero = Dungeon.hero;
+        boolean[] free = Dungeon.level.passable.clone();
+        for (Char ch : Actor.chars()) free[ch.pos] = false;
+        int step = PathFinder.getStep(hero.pos, cell, free);
+        if (step == -1 || Actor.findChar(step) != null || !Dungeon.level.passable[step]) {
+            GLog.w("cannot move toward " + cell);
+            return;
+        }
+        hero.move(step);
+        hero.justMoved = true;
+        Dungeon.level.press(hero.pos, hero);
+        hero.spend(1 / hero.speed());
+        GLog.i("hero moves to %d", hero.pos);
+    }
+
+    private static void pick() {
+        Hero hero = Dungeon.hero;
+        Heap heap = Dungeon.level.heaps.get(hero.pos);
+        if (heap == null || heap.isEmpty()) {
+            GLog.w("nothing here to pick up");
+            return;
+        }
+        Item item = heap.peek();
+        if (item.doPickUp(hero)) {
+            heap.pickUp();
+        }
+        hero.spend(1f);
+    }
+}

@@ -1,0 +1,30 @@
+package com.obletra.shatteredpixeldungeon.actors.buffs;
+
+/** Absorbs damage up to its shielding before the target's HP is touched. */
+public abstract class ShieldBuff extends Buff {
+
+    public int shielding;
+
+    public void setShield(int shield) {
+        if (this.shielding <= shield) this.shielding = shield;
+    }
+
+    public void incShield(int amt) {
+        shielding += amt;
+    }
+
+    /** Returns the damage that is left after the shield. */
+    public int absorbDamage(int dmg) {
+        if (shielding >= dmg) {
+            shielding -= dmg;
+            dmg = 0;
+        } else {
+            dmg -= shielding;
+            shielding = 0;
+        }
+        if (shielding == 0) {
+            detach();
+        }
+        return dmg;
+    }
+}

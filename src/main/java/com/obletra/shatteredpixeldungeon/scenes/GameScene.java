@@ -1,0 +1,91 @@
+package com.obletra.shatteredpixeldungeon.scenes;
+
+import com.obletra.shatteredpixeldungeon.Dungeon;
+import com.obletra.shatteredpixeldungeon.actors.Actor;
+import com.obletra.shatteredpixeldungeon.actors.mobs.Mob;
+import com.obletra.shatteredpixeldungeon.ui.Window;
+import com.obletra.shatteredpixeldungeon.utils.GLog;
+
+import java.util.ArrayDeque;
+
+/**
+ * Renderer-side stand-in for the game screen. It adds mobs to the level and the actor list and
+ * prints windows; a cell or item the game asks the player for is taken from the answers the
+ * console command gave (see answer()). Visual effects do nothing.
+ */
+public class GameScene {
+
+    private static final ArrayDeque<String> answers = new ArrayDeque<>();
+
+    /** Queues the player's answer to the next selectCell or selectItem. */
+    public static void answer(String value) {
+        answers.add(value);
+    }
+
+    public static void clearAnswers() {
+        answers.clear();
+    }
+
+    public static String nextAnswer() {
+        return answers.poll();
+    }
+
+    public static void add(Mob mob) {
+        Dungeon.level.mobs.add(mob);
+        Actor.add(mob);
+        mob.sprite().link(mob);
+    }
+
+    public static void add(Mob mob, float delay) {
+        Dungeon.level.mobs.add(mob);
+        Actor.addDelayed(mob, delay);
+        mob.sprite().link(mob);
+    }
+
+    public static void show(Window wnd) {
+        GLog.i("[window] " + wnd.text());
+    }
+
+    public static void selectCell(CellSelector listener) {
+        String a = nextAnswer();
+        Integer cell = null;
+        try {
+            if (a != null) cell = Integer.parseInt(a.trim());
+        } catch (NumberFormatException e) {
+            GLog.w("not a cell: " + a);
+        }
+        if (cell != null && (cell < 0 || cell >= Dungeon.level.length)) {
+            GLog.w("no such cell: " + cell);
+            cell = null;
+        }
+        if (cell == null) GLog.i("(no cell chosen)");
+        listener.onSelect(cell);
+    }
+
+    public static void flash(int color) {
+    }
+
+    public static void ripple(int pos) {
+    }
+
+    public static void updateMap() {
+    }
+
+    public static void updateMap(int cell) {
+    }
+
+    public static void updateFog() {
+    }
+
+    public static void bossSlain() {
+        GLog.h("The boss is slain.");
+    }
+
+    public static abstract class CellSelector {
+        public abstract void onSelect(Integer cell);
+
+        public String prompt() {
+            return null;
+        }
+    }
+}
