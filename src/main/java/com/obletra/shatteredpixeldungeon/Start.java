@@ -111,6 +111,8 @@ public class Start {
                         GLog.w("nobody to talk to there");
                         return true;
                     }
+                    //talk CELL ARG: ARG answers what the talk asks for (e.g. the index of the item to sell)
+                    if (w.length > 2) GameScene.answer(w[2]);
                     ((NPC) ch).interact();
                     break;
                 }
@@ -174,6 +176,10 @@ public class Start {
             for (Item item : heap.items) items.add(describe(item));
             GLog.i("heap at %d%s: %s", heap.pos, heap.type == Heap.Type.HEAP ? "" : " (" + heap.type + ")", items);
         }
+        for (Object o : Dungeon.level.blobs.values()) {
+            com.obletra.shatteredpixeldungeon.actors.blobs.Blob blob = (com.obletra.shatteredpixeldungeon.actors.blobs.Blob) o;
+            if (blob.volume > 0) GLog.i("blob %s: volume %d", blob.getClass().getSimpleName(), blob.volume);
+        }
     }
 
     private static String describe(Item item) {
@@ -197,13 +203,17 @@ public class Start {
                 + ", actions " + item.actions(Dungeon.hero);
     }
 
+    //the backpack as a use command found it: an index given as its ARG counts in this list, even
+    //after the used item (a scroll read) has left the bag
+    private static ArrayList<Item> packAtUse = null;
+
     /** The backpack item at index i, or the worn weapon "w" or armour "a"; null if none. */
     public static Item item(String index) {
         Hero hero = Dungeon.hero;
         if (index.equals("w")) return hero.belongings.weapon;
         if (index.equals("a")) return hero.belongings.armor;
         int i = Integer.parseInt(index);
-        ArrayList<Item> items = hero.belongings.backpack.items;
+        ArrayList<Item> items = packAtUse != null ? packAtUse : hero.belongings.backpack.items;
         return i >= 0 && i < items.size() ? items.get(i) : null;
     }
 
@@ -283,12 +293,18 @@ public class Start {
             GLog.w("no item at index " + index);
             return;
         }
-        if (!item.actions(Dungeon.hero).contains(action)) {
+        //the default action may also be used as from a quickslot, even if the menu does not list it
+        if (!item.actions(Dungeon.hero).contains(action) && !action.equals(item.defaultAction)) {
             GLog.w(describe(item) + " has no action " + action + "; it has " + item.actions(Dungeon.hero));
             return;
         }
         if (arg != null) GameScene.answer(arg);
-        item.execute(Dungeon.hero, action);
+        packAtUse = new ArrayList<>(Dungeon.hero.belongings.backpack.items);
+        try {
+            item.execute(Dungeon.hero, action);
+        } finally {
+            packAtUse = null;
+        }
     }
 
     private static void move(int cell) {

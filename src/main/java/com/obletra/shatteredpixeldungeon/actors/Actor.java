@@ -88,7 +88,7 @@ public abstract class Actor implements Bundlable {
         add(actor, now + delay);
     }
 
-    private static void add(Actor actor, float time) {
+    public static void add(Actor actor, float time) {
         if (all.contains(actor)) return;
         all.add(actor);
         actor.time += time;

@@ -1,6 +1,7 @@
 package com.obletra.shatteredpixeldungeon.actors;
 
 import com.obletra.shatteredpixeldungeon.Dungeon;
+import com.obletra.shatteredpixeldungeon.actors.buffs.Bless;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Buff;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Chill;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Cripple;
@@ -86,6 +87,10 @@ public abstract class Char extends Actor {
 
         if (hit(this, enemy, false)) {
             int dmg = damageRoll();
+            //weakened chars deal a third less
+            if (buff(com.obletra.shatteredpixeldungeon.actors.buffs.Weakness.class) != null) dmg = dmg * 2 / 3;
+            //adrenaline: half as much again
+            if (buff(com.obletra.shatteredpixeldungeon.actors.buffs.Adrenaline.class) != null) dmg = dmg * 3 / 2;
             int dr = enemy.drRoll();
             int effectiveDamage = Math.max(dmg - dr, 0);
             effectiveDamage = attackProc(enemy, effectiveDamage);
@@ -108,6 +113,8 @@ public abstract class Char extends Actor {
     public static boolean hit(Char attacker, Char defender, boolean magic) {
         float acuRoll = Random.Float(attacker.attackSkill(defender));
         float defRoll = Random.Float(defender.defenseSkill(attacker));
+        if (attacker.buff(Bless.class) != null) acuRoll *= 1.25f;
+        if (defender.buff(Bless.class) != null) defRoll *= 1.25f;
         return (magic ? acuRoll * 2 : acuRoll) >= defRoll;
     }
 

@@ -34,7 +34,7 @@ public class Item implements Bundlable {
     public int image = 0;
 
     public boolean stackable = false;
-    protected int quantity = 1;
+    public int quantity = 1;
 
     public int level = 0;
     public boolean levelKnown = false;

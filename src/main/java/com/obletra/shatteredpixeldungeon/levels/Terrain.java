@@ -5,6 +5,7 @@ public class Terrain {
 
     public static final int CHASM = 0;
     public static final int EMPTY = 1;
+    public static final int GRASS = 2;
     public static final int WALL = 4;
     public static final int EMPTY_SP = 20;
     public static final int WATER = 29;

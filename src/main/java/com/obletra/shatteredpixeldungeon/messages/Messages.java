@@ -18,7 +18,14 @@ public class Messages {
         return format(c.getSimpleName() + "." + k, args);
     }
 
-    private static String format(String key, Object... args) {
+    public static String capitalize(String str) {
+        if (str == null || str.isEmpty()) return str;
+        return Character.toUpperCase(str.charAt(0)) + str.substring(1);
+    }
+
+    //a format string the caller wrote ("%d/%d") is filled in; a key shows its arguments
+    public static String format(String key, Object... args) {
+        if (key.contains("%")) return String.format(key, args);
         if (args.length == 0) return key;
         StringBuilder sb = new StringBuilder(key);
         sb.append('(');

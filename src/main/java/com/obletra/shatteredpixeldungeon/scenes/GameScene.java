@@ -1,10 +1,14 @@
 package com.obletra.shatteredpixeldungeon.scenes;
 
 import com.obletra.shatteredpixeldungeon.Dungeon;
+import com.obletra.shatteredpixeldungeon.Start;
 import com.obletra.shatteredpixeldungeon.actors.Actor;
+import com.obletra.shatteredpixeldungeon.actors.blobs.Blob;
 import com.obletra.shatteredpixeldungeon.actors.mobs.Mob;
+import com.obletra.shatteredpixeldungeon.items.Item;
 import com.obletra.shatteredpixeldungeon.ui.Window;
 import com.obletra.shatteredpixeldungeon.utils.GLog;
+import com.obletra.shatteredpixeldungeon.windows.WndBag;
 
 import java.util.ArrayDeque;
 
@@ -42,6 +46,10 @@ public class GameScene {
         mob.sprite().link(mob);
     }
 
+    public static void add(Blob blob) {
+        Actor.add(blob);
+    }
+
     public static void show(Window wnd) {
         GLog.i("[window] " + wnd.text());
     }
@@ -60,6 +68,26 @@ public class GameScene {
         }
         if (cell == null) GLog.i("(no cell chosen)");
         listener.onSelect(cell);
+    }
+
+    /** Opens the bag: the answer is a backpack index; no answer or a refused item selects null. */
+    public static WndBag selectItem(WndBag.Listener listener, WndBag.Mode mode, String title) {
+        WndBag wnd = new WndBag(listener, mode, title);
+        show(wnd);
+        String a = nextAnswer();
+        Item item = null;
+        try {
+            if (a != null) item = Start.item(a.trim());
+        } catch (NumberFormatException e) {
+            GLog.w("not an item index: " + a);
+        }
+        if (item != null && !wnd.accepts(item)) {
+            GLog.w("not accepted here: " + item.name());
+            item = null;
+        }
+        if (a != null && item == null) GLog.i("(no item chosen)");
+        listener.onSelect(item);
+        return wnd;
     }
 
     public static void flash(int color) {

@@ -37,6 +37,8 @@ public class CharSprite extends MovieClip implements MovieClip.Listener {
     public void link(Char ch) {
         this.ch = ch;
         ch.sprite = this;
+        //effects are added beside the sprite, in its parent group
+        if (parent == null) new com.watabou.noosa.Group().add(this);
         place(ch.pos);
     }
 

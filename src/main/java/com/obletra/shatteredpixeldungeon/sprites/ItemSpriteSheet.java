@@ -141,4 +141,8 @@ public class ItemSpriteSheet {
     public static final int XTQ = 135;
     public static final int YDSJ = 136;
     public static final int YUGI = 137;
+    public static final int BOMB = 9001;
+    public static final int AMULET = 9002;
+    public static final int SHURIKEN = 9501;
+    public static final int BOOMERANG = 9502;
 }

@@ -2,6 +2,7 @@ package com.obletra.shatteredpixeldungeon.actors.hero;
 
 import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.actors.Char;
+import com.obletra.shatteredpixeldungeon.actors.buffs.AdrenalineSurge;
 import com.obletra.shatteredpixeldungeon.items.Item;
 import com.obletra.shatteredpixeldungeon.items.KindOfWeapon;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
@@ -13,7 +14,7 @@ import com.watabou.utils.Random;
  * The player's char. Its act() waits for a command; it fights with the equipped weapon, wears
  * armour, and grows in level with EXP.
  */
-public class Hero extends Char {
+public class Hero extends 妹红 {
 
     {
         actPriority = 0;
@@ -49,7 +50,8 @@ public class Hero extends Char {
     }
 
     public int STR() {
-        return STR;
+        AdrenalineSurge surge = buff(AdrenalineSurge.class);
+        return STR + (surge != null ? surge.boost : 0);
     }
 
     @Override
@@ -139,6 +141,7 @@ public class Hero extends Char {
             spend(TICK);
             return true;
         }
+        levelUp();
         ready = true;
         return false;
     }
@@ -170,6 +173,11 @@ public class Hero extends Char {
     public void earnExp(int exp, Class source) {
         this.exp += exp;
         GLog.i(Messages.get(Hero.class, "exp", exp));
+        levelUp();
+    }
+
+    //levels up while the exp reaches the next level's; exp added straight to the field counts on the next turn
+    public void levelUp() {
         while (this.exp >= maxExp()) {
             this.exp -= maxExp();
             lvl++;

@@ -3,7 +3,7 @@ package com.obletra.shatteredpixeldungeon.actors.hero;
 import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.items.Item;
 import com.obletra.shatteredpixeldungeon.items.bombs.第一炸弹;
-import com.obletra.shatteredpixeldungeon.items.垃圾.血;
+import com.obletra.shatteredpixeldungeon.items.gift.BloodVial;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.obletra.shatteredpixeldungeon.sprites.ItemSpriteSheet;
 import com.obletra.shatteredpixeldungeon.utils.GLog;
@@ -81,7 +81,7 @@ public class 吉良吉影 extends Item {
 			 detach(hero.belongings.backpack);
 			 GLog.w(Messages.get(this, "3"));
 
-			 new 血().doDrop(Dungeon.hero);
+			 new BloodVial().doDrop(Dungeon.hero);
 			 Sample.INSTANCE.play("snd_hit.mp3",1);
 		 }
 		 // The pairing is not by name: "自杀" drops 第三炸弹, while the "第三炸弹" action drops 血.

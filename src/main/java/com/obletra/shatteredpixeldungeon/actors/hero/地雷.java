@@ -59,7 +59,7 @@ public class 地雷 extends Scroll {
 		while (nImages > 0 && respawnPoints.size() > 0) {
 			int index = Random.index(respawnPoints);
 
-			com.obletra.shatteredpixeldungeon.actors.mobs.npcs.地雷 npc = new com.obletra.shatteredpixeldungeon.actors.mobs.npcs.地雷();
+			com.obletra.shatteredpixeldungeon.actors.mobs.npcs.LandmineNpc npc = new com.obletra.shatteredpixeldungeon.actors.mobs.npcs.LandmineNpc();
 			GameScene.add( npc);
 			ScrollOfTeleportation.appear(npc, respawnPoints.get(index));
 

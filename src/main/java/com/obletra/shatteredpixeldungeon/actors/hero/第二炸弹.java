@@ -4,7 +4,7 @@ import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.actors.Actor;
 import com.obletra.shatteredpixeldungeon.actors.Char;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Invisibility;
-import com.obletra.shatteredpixeldungeon.actors.mobs.npcs.炸弹;
+import com.obletra.shatteredpixeldungeon.actors.mobs.npcs.BombNpc;
 import com.obletra.shatteredpixeldungeon.items.Item;
 import com.obletra.shatteredpixeldungeon.items.scrolls.Scroll;
 import com.obletra.shatteredpixeldungeon.items.scrolls.ScrollOfTeleportation;
@@ -58,7 +58,7 @@ public class 第二炸弹 extends Scroll {
 		while (nImages > 0 && respawnPoints.size() > 0) {
 			int index = Random.index(respawnPoints);
 
-			炸弹 npc = new 炸弹();
+			BombNpc npc = new BombNpc();
 			GameScene.add( npc);
 			ScrollOfTeleportation.appear(npc, respawnPoints.get(index));
 

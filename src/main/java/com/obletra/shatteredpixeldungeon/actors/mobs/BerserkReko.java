@@ -20,7 +20,7 @@ public class BerserkReko extends Reko {
     }
 
     public BerserkReko() {
-        super(0);
+        super();
     }
 
     @Override

@@ -12,6 +12,6 @@ public class BossReko extends Reko {
     }
 
     public BossReko() {
-        super(0);
+        super();
     }
 }

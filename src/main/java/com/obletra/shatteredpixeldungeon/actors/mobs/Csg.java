@@ -11,7 +11,7 @@ import com.watabou.utils.Random;
 /**
  * Weak melee mob that always drops a beacon and can make its target bleed.
  */
-public class Csg extends u602au7269{
+public class Csg extends 怪物{
 
     {
         spriteClass = CsgSprite.class;

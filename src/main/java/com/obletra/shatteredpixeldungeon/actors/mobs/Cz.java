@@ -23,7 +23,7 @@ import com.watabou.utils.Random;
  * Boss that seeds storm clouds every turn, slows what it hits and pulls distant targets to itself
  * once per fight.
  */
-public class Cz extends u602au7269 {
+public class Cz extends 怪物 {
 
     {
         spriteClass = CzSprite.class;

@@ -40,7 +40,7 @@ import com.watabou.utils.Random;
 /**
  * Boss that leaks toxic gas, heals on one terrain code and shakes the ground as it moves.
  */
-public class DM300 extends u602au7269 {
+public class DM300 extends 怪物 {
 
     {
         spriteClass = DM300Sprite.class;

@@ -16,7 +16,7 @@ import com.watabou.utils.Random;
 /**
  * Fast fire mob that is hurt by cold instead of being affected by it.
  */
-public class Elemental extends u602au7269 {
+public class Elemental extends 怪物 {
 
     {
         spriteClass = ElementalSprite.class;

@@ -8,7 +8,7 @@ import com.watabou.utils.Random;
 /**
  * Stats are fixed and do not scale with depth, unlike Kawa and MageGuard.
  */
-public class KRat extends u602au7269 {
+public class KRat extends 怪物 {
 
 	{
 		spriteClass = KRatSprite.class;

@@ -18,7 +18,7 @@ import com.obletra.shatteredpixeldungeon.scenes.GameScene;
 import com.obletra.shatteredpixeldungeon.sprites.u5b9eu9a8c;
 import com.watabou.utils.Random;
 
-public class Kawa extends u602au7269 {
+public class Kawa extends 怪物 {
 
 	{
 		spriteClass = u5b9eu9a8c.class;

@@ -17,7 +17,7 @@ import com.obletra.shatteredpixeldungeon.utils.GLog;
 import com.watabou.utils.Callback;
 import com.watabou.utils.Random;
 
-public class MageGuard extends u602au7269 implements Callback {
+public class MageGuard extends 怪物 implements Callback {
 
     {
         spriteClass = MageGuardSprite.class;

@@ -36,6 +36,9 @@ public abstract class Mob extends Char {
 
     protected int target = -1;
 
+    //the cells it can see, updated each time it acts
+    public boolean[] fieldOfView = new boolean[0];
+
     public int defenseSkill = 0;
 
     public int EXP = 1;
@@ -84,9 +87,16 @@ public abstract class Mob extends Char {
             state = FLEEING;
         }
 
+        //the room has no sight-blocking inside: it sees every cell within its view distance
+        fieldOfView = new boolean[Dungeon.level.length];
+        for (int c = 0; c < fieldOfView.length; c++) {
+            fieldOfView[c] = Dungeon.level.distance(pos, c) <= viewDistance;
+        }
+
         enemy = chooseEnemy();
 
         boolean enemyInFOV = enemy != null && enemy.isAlive() && enemy.invisible <= 0
+                && buff(com.obletra.shatteredpixeldungeon.actors.buffs.Blindness.class) == null
                 && Dungeon.level.distance(pos, enemy.pos) <= viewDistance;
 
         return state.act(enemyInFOV, justAlerted);
@@ -142,7 +152,7 @@ public abstract class Mob extends Char {
 
     protected boolean getCloser(int target) {
 
-        if (rooted || target == pos || target < 0) {
+        if (rooted || properties.contains(Property.IMMOVABLE) || target == pos || target < 0) {
             return false;
         }
 
@@ -155,7 +165,7 @@ public abstract class Mob extends Char {
     }
 
     protected boolean getFurther(int target) {
-        if (rooted || target == pos) {
+        if (rooted || properties.contains(Property.IMMOVABLE) || target == pos) {
             return false;
         }
         int step = PathFinder.getStepBack(pos, target, freeCells());
@@ -269,6 +279,11 @@ public abstract class Mob extends Char {
 
     public void yell(String str) {
         GLog.n("%s: \"%s\" ", name(), str);
+    }
+
+    //whether it is kept when its level is made again
+    public boolean reset() {
+        return false;
     }
 
     public void beckon(int cell) {

@@ -13,7 +13,7 @@ import com.watabou.noosa.audio.Sample;
 import com.watabou.utils.PathFinder;
 import com.watabou.utils.Random;
 
-public class Mrs extends SubClassDropMob {
+public class Mrs extends 怪物 {
 	public int moving;
 
 	{

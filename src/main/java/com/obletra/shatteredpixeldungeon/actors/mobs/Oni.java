@@ -17,7 +17,7 @@ import com.obletra.shatteredpixeldungeon.utils.GLog;
 import com.watabou.utils.Bundle;
 import com.watabou.utils.Random;
 
-public class Oni extends SubClassDropMob {
+public class Oni extends 怪物 {
 
 	public static String DISARMHITS ="hitsToDisarm";
 	public int hitsToDisarm;

@@ -18,7 +18,7 @@ import com.obletra.shatteredpixeldungeon.utils.GLog;
 import com.watabou.utils.Bundle;
 import com.watabou.utils.Random;
 
-public class Oni2 extends SubClassDropMob {
+public class Oni2 extends 怪物 {
 
 	public static String DISARMHITS ="hitsToDisarm";
 	public int hitsToDisarm;

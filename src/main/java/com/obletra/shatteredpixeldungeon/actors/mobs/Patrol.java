@@ -15,7 +15,16 @@ import com.watabou.utils.Random;
 
 import java.util.ArrayList;
 
-public class Patrol extends SubClassDropMob {
+public class Patrol extends 怪物 {
+
+	{
+		HUNTING = new Hunting();
+		WANDERING = new Wandering();
+	}
+
+	//the first sighting alarms the mobs within range once, until the enemy is lost again
+	private boolean canAlarm = true;
+	private int range = 8;
 
 	public Patrol() {
 		spriteClass = PatrolSprite.class;

@@ -12,7 +12,7 @@ import com.obletra.shatteredpixeldungeon.items.weapon.melee.Unknown;
 import com.obletra.shatteredpixeldungeon.sprites.RatSprite;
 import com.watabou.utils.Random;
 
-public class Rat extends SubClassDropMob{
+public class Rat extends 怪物{
 
 	{
 		spriteClass = RatSprite.class;

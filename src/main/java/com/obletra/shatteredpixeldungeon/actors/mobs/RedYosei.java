@@ -9,7 +9,7 @@ import com.obletra.shatteredpixeldungeon.mechanics.Ballistica;
 import com.obletra.shatteredpixeldungeon.sprites.RedYoseiSprite;
 import com.watabou.utils.Random;
 
-public class RedYosei extends SubClassDropMob {
+public class RedYosei extends 怪物 {
     public RedYosei()
     {
         super.spriteClass = RedYoseiSprite.class;

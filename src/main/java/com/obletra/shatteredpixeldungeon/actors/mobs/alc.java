@@ -11,7 +11,7 @@ import com.watabou.utils.Random;
 /**
  * Starts at 1 of 20 HP and regenerates while no enemy is next to it.
  */
-public class alc extends SubClassDropMob {
+public class alc extends 怪物 {
 
     {
         spriteClass = com.obletra.shatteredpixeldungeon.sprites.alc.class;

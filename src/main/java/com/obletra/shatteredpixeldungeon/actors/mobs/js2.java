@@ -18,7 +18,7 @@ import com.watabou.utils.Random;
 /**
  * Scales with depth. At depth 3 it has 50 HP, 8 defense and 8 accuracy, and deals 3 to 13 damage.
  */
-public class js2 extends SubClassDropMob {
+public class js2 extends 怪物 {
     {
         spriteClass = com.obletra.shatteredpixeldungeon.sprites.js2.class;
 

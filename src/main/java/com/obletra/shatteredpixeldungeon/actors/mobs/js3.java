@@ -13,13 +13,13 @@ import com.obletra.shatteredpixeldungeon.actors.buffs.Vertigo;
 import com.obletra.shatteredpixeldungeon.items.Item;
 import com.obletra.shatteredpixeldungeon.items.food.MysteryMeat;
 import com.obletra.shatteredpixeldungeon.items.food.RottenMeat;
-import com.obletra.shatteredpixeldungeon.items.weapon.melee.InfusionConversionItem;
+import com.obletra.shatteredpixeldungeon.items.weapon.melee.u788eu7247;
 import com.watabou.utils.Random;
 
 /**
  * Scales with depth. At depth 3 it has 75 HP, 8 defense and 8 accuracy, and deals 3 to 24 damage.
  */
-public class js3 extends SubClassDropMob {
+public class js3 extends 怪物 {
     {
         spriteClass = com.obletra.shatteredpixeldungeon.sprites.js3.class;
 
@@ -83,6 +83,6 @@ public class js3 extends SubClassDropMob {
     public void die(Object cause) {
         super.die(cause);
         // Runs for every cause of death and adds to any loot roll, so this item always drops.
-        Dungeon.level.drop(new InfusionConversionItem(), pos).sprite.drop();
+        Dungeon.level.drop(new u788eu7247(), pos).sprite.drop();
     }
 }

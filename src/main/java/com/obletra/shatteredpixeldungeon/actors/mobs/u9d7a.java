@@ -29,7 +29,7 @@ import com.watabou.utils.Random;
 
 import java.util.ArrayList;
 
-public class u9d7a extends u602au7269 {
+public class u9d7a extends 怪物 {
 
 	{
 		spriteClass = com.obletra.shatteredpixeldungeon.sprites.u9d7a.class;

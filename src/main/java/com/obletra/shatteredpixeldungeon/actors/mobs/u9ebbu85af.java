@@ -5,7 +5,7 @@ import com.obletra.shatteredpixeldungeon.actors.Char;
 import com.obletra.shatteredpixeldungeon.items.stones.StoneOfEnchantment;
 import com.watabou.utils.Random;
 
-public class u9ebbu85af extends u602au7269 {
+public class u9ebbu85af extends 怪物 {
 
 	{
 		spriteClass = com.obletra.shatteredpixeldungeon.sprites.u9ebbu85af.class;

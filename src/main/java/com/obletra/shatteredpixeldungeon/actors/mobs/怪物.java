@@ -5,7 +5,7 @@ import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
 import com.obletra.shatteredpixeldungeon.actors.hero.HeroSubClass;
 import com.obletra.shatteredpixeldungeon.actors.hero.吉良吉影;
 import com.obletra.shatteredpixeldungeon.actors.hero.魔术师之红;
-import com.obletra.shatteredpixeldungeon.items.垃圾.血;
+import com.obletra.shatteredpixeldungeon.items.gift.BloodVial;
 
 /**
  * Common parent that adds hero-dependent drops once the normal Mob death has finished.
@@ -21,7 +21,7 @@ public class 怪物 extends Mob {
             Dungeon.level.drop(new 魔术师之红(), pos).sprite.drop();
         }
         if (hero.subClass == HeroSubClass.KILLERQUEEN) {
-            Dungeon.level.drop( new 血(), pos ).sprite.drop();
+            Dungeon.level.drop( new BloodVial(), pos ).sprite.drop();
             Dungeon.level.drop( new 吉良吉影(), pos ).sprite.drop();
         }
     }

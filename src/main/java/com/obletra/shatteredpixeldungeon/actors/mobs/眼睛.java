@@ -8,7 +8,7 @@ import com.obletra.shatteredpixeldungeon.actors.buffs.Buff;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Cripple;
 import com.obletra.shatteredpixeldungeon.items.Item;
 import com.obletra.shatteredpixeldungeon.items.weapon.melee.WornShortsword$gold;
-import com.obletra.shatteredpixeldungeon.items.weapon.melee.碎片;
+import com.obletra.shatteredpixeldungeon.items.weapon.melee.u788eu7247;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.watabou.utils.Random;
 
@@ -78,7 +78,7 @@ public class 眼睛 extends 怪物 {
         // The yell and the 碎片 drop come after 怪物's hero-dependent drops.
         super.die(cause);
         yell( Messages.get(this, "die") );
-        Dungeon.level.drop( new 碎片(), pos).sprite.drop();
+        Dungeon.level.drop( new u788eu7247(), pos).sprite.drop();
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.obletra.shatteredpixeldungeon.actors.Char;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Bleeding;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Buff;
 import com.obletra.shatteredpixeldungeon.items.weapon.melee.WengiSword;
-import com.obletra.shatteredpixeldungeon.items.weapon.melee.碎片;
+import com.obletra.shatteredpixeldungeon.items.weapon.melee.u788eu7247;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.watabou.utils.Random;
 
@@ -60,7 +60,7 @@ public class 翁鬼 extends 怪物 {
         super.die(cause);
         // Yells on death, then drops 碎片 on top of 怪物's drops.
         yell( Messages.get(this, "die") );
-        Dungeon.level.drop( new 碎片(), pos).sprite.drop();
+        Dungeon.level.drop( new u788eu7247(), pos).sprite.drop();
     }
 
     @Override

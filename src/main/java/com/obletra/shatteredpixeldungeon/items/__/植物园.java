@@ -4,14 +4,14 @@ import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
 import com.obletra.shatteredpixeldungeon.items.Generator;
 import com.obletra.shatteredpixeldungeon.items.Item;
-import com.obletra.shatteredpixeldungeon.items.垃圾.垃圾;
+import com.obletra.shatteredpixeldungeon.items.gift.u5783u573e;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.obletra.shatteredpixeldungeon.sprites.ItemSpriteSheet;
 import com.watabou.noosa.audio.Sample;
 
 import java.util.ArrayList;
 
-public class 植物园 extends 垃圾 {
+public class 植物园 extends u5783u573e {
 
     public 植物园() {
         // Calls 垃圾's int constructor; unique and bones are set explicitly here.

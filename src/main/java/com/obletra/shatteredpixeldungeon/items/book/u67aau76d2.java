@@ -4,8 +4,8 @@ import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
 import com.obletra.shatteredpixeldungeon.items.Item;
 import com.obletra.shatteredpixeldungeon.items.bombs.Bomb;
-import com.obletra.shatteredpixeldungeon.items.weapon.melee.guns.u71e7u53d1u67aa;
-import com.obletra.shatteredpixeldungeon.items.weapon.melee.guns.u8389u8389u767d.u6a31u82b1;
+import com.obletra.shatteredpixeldungeon.items.weapon.melee.guns._77;
+import com.obletra.shatteredpixeldungeon.items.weapon.melee.guns.u8389u8389u767d.LightBlessingItem;
 import com.obletra.shatteredpixeldungeon.sprites.ItemSpriteSheet;
 
 import java.util.ArrayList;
@@ -38,13 +38,13 @@ public class u67aau76d2 extends Book {
             hero.sprite.operate(hero.pos);
             detach(hero.belongings.backpack);
 
-            Item item = new u71e7u53d1u67aa();
+            Item item = new _77();
             // identify runs on the same instance after the drop, so the dropped weapon is the
             // identified one.
             item.doDrop(Dungeon.hero);
             item.identify();
 
-            item = new u6a31u82b1();
+            item = new LightBlessingItem();
             item.doDrop(Dungeon.hero);
             item.identify();
 

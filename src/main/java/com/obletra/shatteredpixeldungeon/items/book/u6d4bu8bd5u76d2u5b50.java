@@ -10,7 +10,7 @@ import com.obletra.shatteredpixeldungeon.items.scrolls.ScrollOfIdentify;
 import com.obletra.shatteredpixeldungeon.items.scrolls.ScrollOfMagicMapping;
 import com.obletra.shatteredpixeldungeon.items.scrolls.ScrollOfTransmutation;
 import com.obletra.shatteredpixeldungeon.items.scrolls.ScrollOfUpgrade;
-import com.obletra.shatteredpixeldungeon.items.u5783u573e.u7bb1u5b50.u5bb9u7eb3u76d2;
+import com.obletra.shatteredpixeldungeon.items.gift.box.StorageBox;
 import com.obletra.shatteredpixeldungeon.items.u836fu5242;
 import com.obletra.shatteredpixeldungeon.items.weapon.melee.AssassinsBlade;
 import com.obletra.shatteredpixeldungeon.items.weapon.melee.Sheath;
@@ -75,7 +75,7 @@ public class u6d4bu8bd5u76d2u5b50 extends Book {
             item.doPickUp(Dungeon.hero);
             item.identify();
 
-            item = new u5bb9u7eb3u76d2();
+            item = new StorageBox();
             item.doPickUp(Dungeon.hero);
             item.identify();
 

@@ -2,7 +2,7 @@ package com.obletra.shatteredpixeldungeon.items.pottery;
 
 import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
-import com.obletra.shatteredpixeldungeon.items.垃圾.垃圾;
+import com.obletra.shatteredpixeldungeon.items.gift.u5783u573e;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.obletra.shatteredpixeldungeon.sprites.ItemSpriteSheet;
 import com.watabou.noosa.audio.Sample;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Base for the pottery items. Adds AC_TACK (break the pot), which is also the default action
  * unless a subclass changes it.
  */
-public class Pots extends 垃圾 {
+public class Pots extends u5783u573e {
 
     {
         image = ItemSpriteSheet.DG31;
@@ -42,7 +42,7 @@ public class Pots extends 垃圾 {
             hero.sprite.operate(hero.pos);
             // The pot leaves the backpack before its contents are dropped at the hero.
             detach(hero.belongings.backpack);
-            (new 泥块()).doDrop(Dungeon.hero);
+            (new u6ce5u5757()).doDrop(Dungeon.hero);
             Sample.INSTANCE.play("snd_shatter.mp3", 1f);
         }
     }

@@ -28,7 +28,7 @@ public class 瓦解壶 extends Pots {
             // Drops one 泥块 and then five separate 假阴阳玉 instances, each through its own doDrop
             // call.
             detach(hero.belongings.backpack);
-            (new 泥块()).doDrop(Dungeon.hero);
+            (new u6ce5u5757()).doDrop(Dungeon.hero);
             (new 假阴阳玉()).doDrop(Dungeon.hero);
             (new 假阴阳玉()).doDrop(Dungeon.hero);
             (new 假阴阳玉()).doDrop(Dungeon.hero);

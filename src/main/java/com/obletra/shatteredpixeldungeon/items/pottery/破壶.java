@@ -26,7 +26,7 @@ public class 破壶 extends 破壶$阴阳玉 {
             hero.sprite.showStatus(0xFFFFFF, Messages.get(this, "提示"));
             hero.sprite.operate(hero.pos);
             detach(hero.belongings.backpack);
-            (new 泥块()).doDrop(Dungeon.hero);
+            (new u6ce5u5757()).doDrop(Dungeon.hero);
             Sample.INSTANCE.play("snd_shatter.mp3", 1f);
         }
     }

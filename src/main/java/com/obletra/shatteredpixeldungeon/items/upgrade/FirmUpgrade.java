@@ -8,7 +8,7 @@ import com.obletra.shatteredpixeldungeon.sprites.ItemSpriteSheet;
 
 import java.util.ArrayList;
 
-public class FirmUpgrade extends HeroActionItem {
+public class FirmUpgrade extends UpgradeCore {
     public FirmUpgrade() {
         super(0);
         image = ItemSpriteSheet.DG111;

@@ -46,11 +46,15 @@ abstract public class Weapon extends KindOfWeapon {
 
     public Enchantment enchantment;
 
+    //hits left until an unknown weapon identifies itself; 0: never counted
+    public int hitsToKnow = 0;
+
     @Override
     public int proc(Char attacker, Char defender, int damage) {
         if (enchantment != null && attacker.buff(com.obletra.shatteredpixeldungeon.actors.buffs.MagicImmune.class) == null) {
             damage = enchantment.proc(this, attacker, defender, damage);
         }
+        if (hitsToKnow > 0 && !levelKnown && --hitsToKnow == 0) identify();
         return damage;
     }
 
@@ -80,6 +84,11 @@ abstract public class Weapon extends KindOfWeapon {
 
     public int STRReq() {
         return STRReq(level);
+    }
+
+    //whether the weapon may be reset; the weapons that may say so
+    public boolean canReset() {
+        return false;
     }
 
     public abstract int STRReq(int lvl);
@@ -164,7 +173,20 @@ abstract public class Weapon extends KindOfWeapon {
     public static abstract class Enchantment implements Bundlable {
 
         //the enchantments a weapon may be given, as the files and the core hold them
-        private static final Class<?>[] common = new Class<?>[]{};
+        private static final Class<?>[] common = new Class<?>[]{
+                com.obletra.shatteredpixeldungeon.items.weapon.enchantments.Blazing.class,
+                com.obletra.shatteredpixeldungeon.items.weapon.enchantments.Chilling.class,
+                com.obletra.shatteredpixeldungeon.items.weapon.enchantments.Dazzling.class,
+                com.obletra.shatteredpixeldungeon.items.weapon.enchantments.Eldritch.class,
+                com.obletra.shatteredpixeldungeon.items.weapon.enchantments.Grim.class,
+                com.obletra.shatteredpixeldungeon.items.weapon.enchantments.Lucky.class,
+                com.obletra.shatteredpixeldungeon.items.weapon.enchantments.Projecting.class,
+                com.obletra.shatteredpixeldungeon.items.weapon.enchantments.Shocking.class,
+                com.obletra.shatteredpixeldungeon.items.weapon.enchantments.Stunning.class,
+                com.obletra.shatteredpixeldungeon.items.weapon.enchantments.Unstable.class,
+                com.obletra.shatteredpixeldungeon.items.weapon.enchantments.Vampiric.class,
+                com.obletra.shatteredpixeldungeon.items.weapon.enchantments.Venomous.class,
+                com.obletra.shatteredpixeldungeon.items.weapon.enchantments.Vorpal.class};
 
         public abstract int proc(Weapon weapon, Char attacker, Char defender, int damage);
 

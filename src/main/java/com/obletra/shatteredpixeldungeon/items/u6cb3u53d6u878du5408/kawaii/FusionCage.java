@@ -4,22 +4,22 @@ import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
 import com.obletra.shatteredpixeldungeon.items.Item;
 import com.obletra.shatteredpixeldungeon.items.gift.u5c0fu795eu7075;
-import com.obletra.shatteredpixeldungeon.items.fusion.material.u51b0u5757;
-import com.obletra.shatteredpixeldungeon.items.fusion.material.u6a61u6728u5706u6728;
-import com.obletra.shatteredpixeldungeon.items.fusion.material.u6a61u6728u6728u6750;
-import com.obletra.shatteredpixeldungeon.items.fusion.material.u6a61u6728u6811u679d;
-import com.obletra.shatteredpixeldungeon.items.fusion.material.u6a61u6728u6811u76ae;
-import com.obletra.shatteredpixeldungeon.items.fusion.material.u6c34;
-import com.obletra.shatteredpixeldungeon.items.fusion.material.u6c34u73bbu7483u74f6;
-import com.obletra.shatteredpixeldungeon.items.fusion.material.u73bbu7483u74f6;
-import com.obletra.shatteredpixeldungeon.items.fusion.voucher._100u70b9;
-import com.obletra.shatteredpixeldungeon.items.fusion.voucher._10u70b9;
-import com.obletra.shatteredpixeldungeon.items.fusion.voucher._1u70b9;
-import com.obletra.shatteredpixeldungeon.items.fusion.voucher._20u70b9;
-import com.obletra.shatteredpixeldungeon.items.fusion.voucher._2u70b9;
-import com.obletra.shatteredpixeldungeon.items.fusion.voucher._30u70b9;
-import com.obletra.shatteredpixeldungeon.items.fusion.voucher._50u70b9;
-import com.obletra.shatteredpixeldungeon.items.fusion.voucher._5u70b9;
+import com.obletra.shatteredpixeldungeon.items.fusion.material.IceBlock;
+import com.obletra.shatteredpixeldungeon.items.fusion.material.RoundWood;
+import com.obletra.shatteredpixeldungeon.items.fusion.material.Lumber;
+import com.obletra.shatteredpixeldungeon.items.fusion.material.WoodBranch;
+import com.obletra.shatteredpixeldungeon.items.fusion.material.WoodBark;
+import com.obletra.shatteredpixeldungeon.items.fusion.material.Water;
+import com.obletra.shatteredpixeldungeon.items.fusion.material.WaterGlassBottle;
+import com.obletra.shatteredpixeldungeon.items.fusion.material.GlassBottle;
+import com.obletra.shatteredpixeldungeon.items.fusion.voucher.Voucher100;
+import com.obletra.shatteredpixeldungeon.items.fusion.voucher.Voucher10;
+import com.obletra.shatteredpixeldungeon.items.fusion.voucher.Voucher1;
+import com.obletra.shatteredpixeldungeon.items.fusion.voucher.Voucher20;
+import com.obletra.shatteredpixeldungeon.items.fusion.voucher.Voucher2;
+import com.obletra.shatteredpixeldungeon.items.fusion.voucher.Voucher30;
+import com.obletra.shatteredpixeldungeon.items.fusion.voucher.Voucher50;
+import com.obletra.shatteredpixeldungeon.items.fusion.voucher.Voucher5;
 import com.obletra.shatteredpixeldungeon.items.weapon.melee.u5352u5854u5a46;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.obletra.shatteredpixeldungeon.sprites.ItemSpriteSheet;
@@ -60,7 +60,7 @@ public class FusionCage extends Item
         // rechecks only the balance, not the materials.
         if(REP > 0) {
             //水
-            u51b0u5757 Item45 = Dungeon.hero.belongings.getItem(u51b0u5757.class);
+            IceBlock Item45 = Dungeon.hero.belongings.getItem(IceBlock.class);
             // This entry needs more than one of the item in the pack, not just one.
             if (Item45 != null && Item45.quantity > 1) {
                 actions.add("水1");
@@ -69,9 +69,9 @@ public class FusionCage extends Item
 
         if(REP > 0) {
             //水玻璃瓶
-            u6c34 Item1 = Dungeon.hero.belongings.getItem(u6c34.class);
+            Water Item1 = Dungeon.hero.belongings.getItem(Water.class);
             if (Item1 != null && Item1.quantity > 0) {
-                u73bbu7483u74f6 Item2 =Dungeon.hero.belongings.getItem(u73bbu7483u74f6.class);
+                GlassBottle Item2 =Dungeon.hero.belongings.getItem(GlassBottle.class);
                 if (Item2 != null && Item2.quantity > 0) {
                     actions.add("水玻璃瓶");
                 }
@@ -79,7 +79,7 @@ public class FusionCage extends Item
         }
 
         //解构贵重物品
-        u6c34u73bbu7483u74f6 Item3 =Dungeon.hero.belongings.getItem(u6c34u73bbu7483u74f6.class);//解构水玻璃瓶
+        WaterGlassBottle Item3 =Dungeon.hero.belongings.getItem(WaterGlassBottle.class);//解构水玻璃瓶
         // Breaking items down needs no points; one of the item in the pack is enough to offer the
         // entry.
         if (Item3 != null && Item3.quantity > 0) {
@@ -96,51 +96,51 @@ public class FusionCage extends Item
 
         //解构代金券
         //1
-        _1u70b9 Item6 =Dungeon.hero.belongings.getItem(_1u70b9.class);//代金券1积分
+        Voucher1 Item6 =Dungeon.hero.belongings.getItem(Voucher1.class);//代金券1积分
         // Voucher entries have no balance condition; each voucher class present adds its own
         // entry.
         if (Item6 != null && Item6.quantity > 0) {
             actions.add("点券1");
         }
         //2
-        _2u70b9 Item7 =Dungeon.hero.belongings.getItem(_2u70b9.class);//代金券2积分
+        Voucher2 Item7 =Dungeon.hero.belongings.getItem(Voucher2.class);//代金券2积分
         if (Item7 != null && Item7.quantity > 0) {
             actions.add("点券2");
         }
         //5
-        _5u70b9 Item8 =Dungeon.hero.belongings.getItem(_5u70b9.class);//代金券5积分
+        Voucher5 Item8 =Dungeon.hero.belongings.getItem(Voucher5.class);//代金券5积分
         if (Item8 != null && Item8.quantity > 0) {
             actions.add("点券5");
         }
         //10
-        _10u70b9 Item9 =Dungeon.hero.belongings.getItem(_10u70b9.class);//代金券10积分
+        Voucher10 Item9 =Dungeon.hero.belongings.getItem(Voucher10.class);//代金券10积分
         if (Item9 != null && Item9.quantity > 0) {
             actions.add("点券10");
         }
         //20
-        _20u70b9 Item10 =Dungeon.hero.belongings.getItem(_20u70b9.class);//代金券20积分
+        Voucher20 Item10 =Dungeon.hero.belongings.getItem(Voucher20.class);//代金券20积分
         if (Item10 != null && Item10.quantity > 0) {
             actions.add("点券20");
         }
         //30
-        _30u70b9 Item11 =Dungeon.hero.belongings.getItem(_30u70b9.class);//代金券30积分
+        Voucher30 Item11 =Dungeon.hero.belongings.getItem(Voucher30.class);//代金券30积分
         if (Item11 != null && Item11.quantity > 0) {
             actions.add("点券30");
         }
         //50
-        _50u70b9 Item12 =Dungeon.hero.belongings.getItem(_50u70b9.class);//代金券50积分
+        Voucher50 Item12 =Dungeon.hero.belongings.getItem(Voucher50.class);//代金券50积分
         if (Item12 != null && Item12.quantity > 0) {
             actions.add("点券50");
         }
         //100
-        _100u70b9 Item13 =Dungeon.hero.belongings.getItem(_100u70b9.class);//代金券100积分
+        Voucher100 Item13 =Dungeon.hero.belongings.getItem(Voucher100.class);//代金券100积分
         if (Item13 != null && Item13.quantity > 0) {
             actions.add("点券100");
         }
 
 
         //木料
-        u6a61u6728u5706u6728 Item33 =Dungeon.hero.belongings.getItem(u6a61u6728u5706u6728.class);//解构原木
+        RoundWood Item33 =Dungeon.hero.belongings.getItem(RoundWood.class);//解构原木
         if (Item33 != null && Item33.quantity > 0) {
             actions.add("橡木木材1");
         }
@@ -148,7 +148,7 @@ public class FusionCage extends Item
         if (REP > 49) {
             u5c0fu795eu7075 Item34 = Dungeon.hero.belongings.getItem(u5c0fu795eu7075.class);
             if (Item34 != null && Item34.quantity > 1) {
-                u6a61u6728u6728u6750 Item35 = Dungeon.hero.belongings.getItem(u6a61u6728u6728u6750.class);
+                Lumber Item35 = Dungeon.hero.belongings.getItem(Lumber.class);
                 if (Item35 != null && Item35.quantity > 4) {
                     actions.add("卒塔婆");
                 }
@@ -174,7 +174,7 @@ public class FusionCage extends Item
             hero.ready = false;
             hero.sprite.operate(hero.pos);
             REP --;
-            Item Item1 = new u6c34();
+            Item Item1 = new Water();
             Item1.doDrop(Dungeon.hero);
             Sample.INSTANCE.play("snd_beacon.mp3", 1f);
             GLog.w(Messages.get(this, "MakeOver"));
@@ -182,7 +182,7 @@ public class FusionCage extends Item
             // Materials are consumed after the result is dropped; every backpack entry of a
             // matching class is detached.
             for(Item item:hero.belongings.backpack){//消耗材料
-                if (item instanceof u51b0u5757 || item instanceof u51b0u5757){
+                if (item instanceof IceBlock || item instanceof IceBlock){
                     item.detach(hero.belongings.backpack);
                 }
             }
@@ -191,13 +191,13 @@ public class FusionCage extends Item
             hero.ready = false;
             hero.sprite.operate(hero.pos);
             REP --;
-            Item Item1_2 = new u6c34u73bbu7483u74f6();
+            Item Item1_2 = new WaterGlassBottle();
             Item1_2.doDrop(Dungeon.hero);
             Sample.INSTANCE.play("snd_beacon.mp3", 1f);
             GLog.w(Messages.get(this, "MakeOver"));
 
             for(Item item:hero.belongings.backpack){//消耗材料
-                if (item instanceof u6c34 || item instanceof u73bbu7483u74f6){
+                if (item instanceof Water || item instanceof GlassBottle){
                     item.detach(hero.belongings.backpack);
                 }
             }
@@ -213,7 +213,7 @@ public class FusionCage extends Item
             GLog.w(Messages.get(this, "MakeOver"));
 
             for(Item item:hero.belongings.backpack){//消耗材料
-                if (item instanceof u5c0fu795eu7075 || item instanceof u5c0fu795eu7075 || item instanceof u6a61u6728u6728u6750 || item instanceof u6a61u6728u6728u6750 ||item instanceof u6a61u6728u6728u6750 || item instanceof u6a61u6728u6728u6750 || item instanceof u6a61u6728u6728u6750){
+                if (item instanceof u5c0fu795eu7075 || item instanceof u5c0fu795eu7075 || item instanceof Lumber || item instanceof Lumber ||item instanceof Lumber || item instanceof Lumber || item instanceof Lumber){
                     item.detach(hero.belongings.backpack);
                 }
             }
@@ -224,25 +224,25 @@ public class FusionCage extends Item
             // Breaking one down adds 1 point.
             REP ++;
             // Random.Int(n) returns 0 to n-1, so Int(1)==0 always passes and Int(n)==0 passes with
-            // chance 1/n. The yield here is one u6c34 always, a second one half the time, and a
-            // u73bbu7483u74f6 half the time.
+            // chance 1/n. The yield here is one Water always, a second one half the time, and a
+            // GlassBottle half the time.
             if(Random.Int(1)==0) {
-                Item Item1_3 = new u6c34();
+                Item Item1_3 = new Water();
                 Item1_3.doDrop(Dungeon.hero);
             }
             if(Random.Int(2)==0) {
-                Item Item1_4 = new u6c34();
+                Item Item1_4 = new Water();
                 Item1_4.doDrop(Dungeon.hero);
             }
             if(Random.Int(2)==0) {
-                Item Item1_5 = new u73bbu7483u74f6();
+                Item Item1_5 = new GlassBottle();
                 Item1_5.doDrop(Dungeon.hero);
             }
             Sample.INSTANCE.play("snd_beacon.mp3", 1f);
             GLog.w(Messages.get(this, "BrokenOver"));
 
             for(Item item:hero.belongings.backpack){//消耗材料
-                if (item instanceof u6c34u73bbu7483u74f6){
+                if (item instanceof WaterGlassBottle){
                     item.detach(hero.belongings.backpack);
                 }
             }
@@ -255,23 +255,23 @@ public class FusionCage extends Item
             // and 1/3, so 0 to 2 and about 0.83 on average.
             REP +=10;
             if(Random.Int(1)==0) {
-                Item Item10 = new u6a61u6728u6728u6750();
+                Item Item10 = new Lumber();
                 Item10.doDrop(Dungeon.hero);
             }
             if(Random.Int(2)==0) {
-                Item Item10_1 = new u6a61u6728u6728u6750();
+                Item Item10_1 = new Lumber();
                 Item10_1.doDrop(Dungeon.hero);
             }
             if(Random.Int(3)==0) {
-                Item Item10_2 = new u6a61u6728u6728u6750();
+                Item Item10_2 = new Lumber();
                 Item10_2.doDrop(Dungeon.hero);
             }
             if(Random.Int(4)==0) {
-                Item Item10_3 = new u6a61u6728u6728u6750();
+                Item Item10_3 = new Lumber();
                 Item10_3.doDrop(Dungeon.hero);
             }
             if(Random.Int(5)==0) {
-                Item Item10_4 = new u6a61u6728u6728u6750();
+                Item Item10_4 = new Lumber();
                 Item10_4.doDrop(Dungeon.hero);
             }
             if(Random.Int(2)==0) {
@@ -302,7 +302,7 @@ public class FusionCage extends Item
             GLog.w(Messages.get(this, "UpForPoint"));
 
             for(Item item:hero.belongings.backpack){//消耗材料
-                if (item instanceof _1u70b9){
+                if (item instanceof Voucher1){
                     item.detach(hero.belongings.backpack);
                 }
             }
@@ -315,7 +315,7 @@ public class FusionCage extends Item
             GLog.w(Messages.get(this, "UpForPoint"));
 
             for(Item item:hero.belongings.backpack){//消耗材料
-                if (item instanceof _2u70b9){
+                if (item instanceof Voucher2){
                     item.detach(hero.belongings.backpack);
                 }
             }
@@ -328,7 +328,7 @@ public class FusionCage extends Item
             GLog.w(Messages.get(this, "UpForPoint"));
 
             for(Item item:hero.belongings.backpack){//消耗材料
-                if (item instanceof _5u70b9){
+                if (item instanceof Voucher5){
                     item.detach(hero.belongings.backpack);
                 }
             }
@@ -341,7 +341,7 @@ public class FusionCage extends Item
             GLog.w(Messages.get(this, "UpForPoint"));
 
             for(Item item:hero.belongings.backpack){//消耗材料
-                if (item instanceof _10u70b9){
+                if (item instanceof Voucher10){
                     item.detach(hero.belongings.backpack);
                 }
             }
@@ -354,7 +354,7 @@ public class FusionCage extends Item
             GLog.w(Messages.get(this, "UpForPoint"));
 
             for(Item item:hero.belongings.backpack){//消耗材料
-                if (item instanceof _20u70b9){
+                if (item instanceof Voucher20){
                     item.detach(hero.belongings.backpack);
                 }
             }
@@ -367,7 +367,7 @@ public class FusionCage extends Item
             GLog.w(Messages.get(this, "UpForPoint"));
 
             for(Item item:hero.belongings.backpack){//消耗材料
-                if (item instanceof _30u70b9){
+                if (item instanceof Voucher30){
                     item.detach(hero.belongings.backpack);
                 }
             }
@@ -380,7 +380,7 @@ public class FusionCage extends Item
             GLog.w(Messages.get(this, "UpForPoint"));
 
             for(Item item:hero.belongings.backpack){//消耗材料
-                if (item instanceof _50u70b9){
+                if (item instanceof Voucher50){
                     item.detach(hero.belongings.backpack);
                 }
             }
@@ -393,7 +393,7 @@ public class FusionCage extends Item
             GLog.w(Messages.get(this, "UpForPoint"));
 
             for(Item item:hero.belongings.backpack){//消耗材料
-                if (item instanceof _100u70b9){
+                if (item instanceof Voucher100){
                     item.detach(hero.belongings.backpack);
                 }
             }
@@ -406,40 +406,40 @@ public class FusionCage extends Item
             // average); branches come 0 to 2, about 0.83 on average.
             REP ++;
             if(Random.Int(1)==0) {
-            Item Item8_5 = new u6a61u6728u6728u6750();
+            Item Item8_5 = new Lumber();
             Item8_5.doDrop(Dungeon.hero);}
             if(Random.Int(2)==0) {
-            Item Item8_6 = new u6a61u6728u6728u6750();
+            Item Item8_6 = new Lumber();
             Item8_6.doDrop(Dungeon.hero);}
             if(Random.Int(3)==0) {
-            Item Item8_7 = new u6a61u6728u6728u6750();
+            Item Item8_7 = new Lumber();
             Item8_7.doDrop(Dungeon.hero);}
             if(Random.Int(4)==0) {
-            Item Item8_8 = new u6a61u6728u6728u6750();
+            Item Item8_8 = new Lumber();
             Item8_8.doDrop(Dungeon.hero);}
             if(Random.Int(1)==0) {
-            Item Item8_9 = new u6a61u6728u6811u76ae();
+            Item Item8_9 = new WoodBark();
             Item8_9.doDrop(Dungeon.hero);}
             if(Random.Int(2)==0) {
-            Item Item8_10 = new u6a61u6728u6811u76ae();
+            Item Item8_10 = new WoodBark();
             Item8_10.doDrop(Dungeon.hero);}
             if(Random.Int(3)==0) {
-            Item Item8_11 = new u6a61u6728u6811u76ae();
+            Item Item8_11 = new WoodBark();
             Item8_11.doDrop(Dungeon.hero);}
             if(Random.Int(4)==0) {
-            Item Item8_12 = new u6a61u6728u6811u76ae();
+            Item Item8_12 = new WoodBark();
             Item8_12.doDrop(Dungeon.hero);}
             if(Random.Int(2)==0) {
-            Item Item8_13 = new u6a61u6728u6811u679d();
+            Item Item8_13 = new WoodBranch();
             Item8_13.doDrop(Dungeon.hero);}
             if(Random.Int(3)==0) {
-            Item Item8_14 = new u6a61u6728u6811u679d();
+            Item Item8_14 = new WoodBranch();
             Item8_14.doDrop(Dungeon.hero);}
             Sample.INSTANCE.play("snd_beacon.mp3", 1f);
             GLog.w(Messages.get(this, "BrokenOver"));
 
             for(Item item:hero.belongings.backpack){//消耗材料
-                if (item instanceof u6a61u6728u5706u6728){
+                if (item instanceof RoundWood){
                     item.detach(hero.belongings.backpack);
                 }
             }

@@ -5,7 +5,6 @@ import com.obletra.shatteredpixeldungeon.actors.Char;
 import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
 import com.obletra.shatteredpixeldungeon.items.Item;
 import com.obletra.shatteredpixeldungeon.items.weapon.Weapon;
-import com.obletra.shatteredpixeldungeon.items.weapon.WeaponBase;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.obletra.shatteredpixeldungeon.utils.GLog;
 import com.watabou.noosa.audio.Sample;
@@ -18,7 +17,7 @@ import java.util.ArrayList;
  * Tier drives the base strength requirement, damage, price and smelting yield. Amalgamations trade
  * levels for a lower strength requirement and a higher minimum damage.
  */
-public class MeleeWeapon extends WeaponBase {
+public class MeleeWeapon extends Weapon {
 
     public int tier;
     private static final String crazydiamond = "crazydiamond";
@@ -77,7 +76,7 @@ public class MeleeWeapon extends WeaponBase {
                 detach(hero.belongings.backpack);
                 GLog.w(Messages.get(this, "熔炼成功"));
                 // Yield is level*5+tier*2+3, so tier 3 at level 2 gives 19.
-                new InfusionConversionItem().identify().quantity(level*5+(tier*2+3)).doDrop(Dungeon.hero);
+                new u788eu7247().identify().quantity(level*5+(tier*2+3)).doDrop(Dungeon.hero);
                 Sample.INSTANCE.play("snd_evoke.mp3", 1f);
             }
         } else if (action.equals("amalgamation")) {
@@ -99,6 +98,11 @@ public class MeleeWeapon extends WeaponBase {
 
     public int stealth(){
         return 0;
+    }
+
+    //a second reset flag; the subclasses that may say so
+    public boolean reset_2() {
+        return false;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.obletra.shatteredpixeldungeon.items.weapon.melee;
 
-import com.obletra.shatteredpixeldungeon.sprites.items.ItemSpriteSheet;
+import com.obletra.shatteredpixeldungeon.sprites.ItemSpriteSheet;
 
 /**
  * Inherited damage at tier 5 and level 0 is 15 to 30.

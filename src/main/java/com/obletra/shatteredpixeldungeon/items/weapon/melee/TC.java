@@ -48,6 +48,7 @@ public class TC extends Shuriken {
         if (isEquipped(hero)) {
         } else
             actions.add("EQUIP");
+        actions.add("RF");
         return actions;
     }
     @Override
@@ -67,7 +68,7 @@ public class TC extends Shuriken {
             GLog.w(Messages.get(this,"成功翻倍"));
             // Reward count is level*26 + tier*9, e.g. tier 1 at level 0 gives 9 and at level 2
             // gives 61.
-            Item resource = new InfusionConversionItem().identify().quantity(this.level*26+this.tier*9);
+            Item resource = new u788eu7247().identify().quantity(this.level*26+this.tier*9);
             resource.doDrop(Dungeon.hero);
             Sample.INSTANCE.play("snd_evoke.mp3",1.0F);
         }

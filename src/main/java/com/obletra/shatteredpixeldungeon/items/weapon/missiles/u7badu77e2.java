@@ -8,7 +8,7 @@ import com.obletra.shatteredpixeldungeon.actors.hero.HeroClass;
 import com.obletra.shatteredpixeldungeon.items.rings.RingOfSharpshooting;
 import com.obletra.shatteredpixeldungeon.items.weapon.Weapon;
 import com.obletra.shatteredpixeldungeon.items.weapon.enchantments.Projecting;
-import com.obletra.shatteredpixeldungeon.items.weapon.melee.guns.u5f13;
+import com.obletra.shatteredpixeldungeon.items.weapon.melee.guns.Bow;
 import com.obletra.shatteredpixeldungeon.mechanics.Ballistica;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.obletra.shatteredpixeldungeon.sprites.ItemSpriteSheet;
@@ -20,13 +20,13 @@ public class u7badu77e2 extends MissileWeapon {
 	}
 
 	//Stores current equipped bow, updating as needed.
-	public static u5f13 bow;
+	public static Bow bow;
 	
 	private void updateBow(){
-		if (!(Dungeon.hero.belongings.weapon instanceof u5f13)){
+		if (!(Dungeon.hero.belongings.weapon instanceof Bow)){
 			bow = null;
 		} else {
-			bow = (u5f13) Dungeon.hero.belongings.weapon;
+			bow = (Bow) Dungeon.hero.belongings.weapon;
 		}
 	}
 	

@@ -1,0 +1,5 @@
+package com.obletra.shatteredpixeldungeon.items.food;
+
+/** A food the mobs drop: eaten like any food. */
+public class MysteryMeat extends Food {
+}

@@ -1,0 +1,5 @@
+// Renderer-side stand-in: blank placeholder sprite.
+package com.obletra.shatteredpixeldungeon.sprites;
+
+public class UDK extends MobSprite {
+}

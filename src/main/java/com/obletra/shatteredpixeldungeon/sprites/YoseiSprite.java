@@ -1,0 +1,5 @@
+// Renderer-side stand-in: a blank placeholder for the mob's missing art.
+package com.obletra.shatteredpixeldungeon.sprites;
+
+public class YoseiSprite extends MobSprite {
+}
