@@ -23,6 +23,7 @@ public class Dungeon {
         Dungeon.level = level;
         Dungeon.depth = depth;
         gold = 0;
+        failed = false;
         challenges = 0;
         quickslot = new QuickSlot();
     }
@@ -33,8 +34,13 @@ public class Dungeon {
 
     /** The hero has died; cause is what killed it. */
     public static void fail(Class<?> cause) {
+        if (failed) return;
+        failed = true;
         GLog.n("GAME OVER: killed by " + (cause == null ? "unknown" : cause.getSimpleName()));
     }
+
+    //the game is lost once; later reports of the same death print nothing
+    private static boolean failed = false;
 
     //the whole room is in view, so there is nothing to recompute
     public static void observe() {

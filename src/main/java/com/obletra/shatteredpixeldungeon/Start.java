@@ -36,7 +36,7 @@ public class Start {
         int depth = args.length > 1 ? Integer.parseInt(args[1]) : 1;
         newGame(heroClass, depth);
         GLog.i("Commands: look, inv, give CLASS [N], spawn CLASS [CELL], use I ACTION [ARG],"
-                + " attack CELL, move CELL, talk CELL, pick, wait [N], quit");
+                + " attack CELL, move CELL, talk CELL [ARG], pick, wait [N], quit");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         String line;
         System.out.print("> ");
@@ -121,11 +121,11 @@ public class Start {
                     break;
                 case "wait": {
                     int n = w.length > 1 ? Integer.parseInt(w[1]) : 1;
-                    for (int i = 0; i < n && hero.isAlive(); i++) {
+                    for (int i = 0; i < n && inGame(hero); i++) {
                         hero.spend(Actor.TICK);
                         Actor.process();
                     }
-                    return hero.isAlive() || gameOver();
+                    return inGame(hero) || gameOver();
                 }
                 default:
                     GLog.w("unknown command: " + w[0]);
@@ -141,7 +141,12 @@ public class Start {
         hero.ready = false;
         Actor.process();
         GameScene.clearAnswers();
-        return hero.isAlive() || gameOver();
+        return inGame(hero) || gameOver();
+    }
+
+    //a hero that died has left the actors; one kept at 0 HP by its own rules plays on
+    private static boolean inGame(Hero hero) {
+        return Actor.all().contains(hero);
     }
 
     private static boolean gameOver() {

@@ -159,7 +159,7 @@ public abstract class Actor implements Bundlable {
             acts++;
             boolean goOn = next.act();
             if (current == next) current = null;
-            if ((!goOn && next == Dungeon.hero) || Dungeon.hero == null || !Dungeon.hero.isAlive()) {
+            if ((!goOn && next == Dungeon.hero) || Dungeon.hero == null || !all.contains(Dungeon.hero)) {
                 return acts;
             }
         }

@@ -110,6 +110,7 @@ public class CharSprite extends MovieClip implements MovieClip.Listener {
     }
 
     public void die() {
+        showStatus(NEGATIVE, "dies");
         play(die);
     }
 

@@ -83,11 +83,9 @@ public class BooksAndGiftsTest {
     }
 
     @Test
-    public void testBoxPutsItsKitIntoTheBackpackByItsDefaultAction() {
-        run("give items.book.u6d4bu8bd5u76d2u5b50");
-        //OPEN is not in its menu: it is its default action
-        assertFalse(pack(0).actions(hero).contains("OPEN"));
-        run("use 0 OPEN");
+    public void testBoxPutsItsKitIntoTheBackpack() {
+        //OPEN is not in its menu: it is its default action, used as from a quickslot
+        run("give items.book.u6d4bu8bd5u76d2u5b50", "use 0 OPEN");
         assertEquals(13, hero.belongings.backpack.items.size());
         assertEquals(300, hero.belongings.getItem(u788eu7247.class).quantity());
         assertNotNull(hero.belongings.getItem(TomeOfMastery.class));

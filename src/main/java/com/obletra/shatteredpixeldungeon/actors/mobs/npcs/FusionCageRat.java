@@ -1,12 +1,12 @@
 package com.obletra.shatteredpixeldungeon.actors.mobs.npcs;
 
 import com.obletra.shatteredpixeldungeon.actors.Char;
-import com.obletra.shatteredpixeldungeon.actors.mobs.SubClassDropMob;
+import com.obletra.shatteredpixeldungeon.actors.mobs.怪物;
 import com.obletra.shatteredpixeldungeon.items.u6cb3u53d6u878du5408.kawaii.FusionCage;
 import com.obletra.shatteredpixeldungeon.sprites.KRatSprite;
 import com.watabou.utils.Random;
 
-public class FusionCageRat extends SubClassDropMob {
+public class FusionCageRat extends 怪物 {
 
     {
         spriteClass = KRatSprite.class;

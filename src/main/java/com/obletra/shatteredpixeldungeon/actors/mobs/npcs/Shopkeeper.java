@@ -82,7 +82,7 @@ public class Shopkeeper extends NPC {
         super.destroy();
 
         // Every FOR_SALE heap on the level is removed along with the shopkeeper.
-        for (Heap heap : Dungeon.level.heaps.values()) {
+        for (Heap heap : Dungeon.level.heaps.values().toArray(new Heap[0])) {
             if (heap.type == Heap.Type.FOR_SALE) {
                 CellEmitter.get( heap.pos ).start( ElmoParticle.FACTORY, 0, 4 );
                 heap.destroy();
