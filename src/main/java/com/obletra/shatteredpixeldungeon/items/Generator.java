@@ -39,7 +39,8 @@ public class Generator {
                 com.obletra.shatteredpixeldungeon.items.food.St.class, com.obletra.shatteredpixeldungeon.items.food.SG.class,
                 com.obletra.shatteredpixeldungeon.items.food.FM.class};
         Category.FUSHI.classes = new Class<?>[]{com.obletra.shatteredpixeldungeon.items.gift.runestone.Fushi.class};
-        Category.POTION.classes = new Class<?>[]{com.obletra.shatteredpixeldungeon.items.potions.brews.InfernalBrew.class};
+        Category.POTION.classes = new Class<?>[]{com.obletra.shatteredpixeldungeon.items.potions.brews.InfernalBrew.class,
+                com.obletra.shatteredpixeldungeon.items.potions.PotionOfMindVision.class, u836fu5242.class};
         Category.LIFE.classes = new Class<?>[]{com.obletra.shatteredpixeldungeon.plants.Plant.Seed.class,
                 com.obletra.shatteredpixeldungeon.items.种子.杂草.class, com.obletra.shatteredpixeldungeon.items.种子.桃叶.class,
                 com.obletra.shatteredpixeldungeon.items.种子.真菌.class};
