@@ -1,4 +1,4 @@
-// Stand-in for the game engine (com.watabou): the main camera; screen shake is only recorded.
+// Stand-in for the game engine (com.watabou): the main camera; a screen shake is only recorded.
 package com.watabou.noosa;
 
 public class Camera {
@@ -9,11 +9,4 @@ public class Camera {
     public float shakeMagY;
     public float shakeTime;
     public float shakeDuration;
-
-    public void shake(float magnitude, float duration) {
-        shakeMagX = magnitude;
-        shakeMagY = magnitude;
-        shakeTime = duration;
-        shakeDuration = duration;
-    }
 }

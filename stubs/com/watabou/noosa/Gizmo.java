@@ -1,4 +1,4 @@
-// Stand-in for the game engine (com.watabou): base of everything in the scene tree.
+// Stand-in for the game engine (com.watabou): a node of the scene tree; it holds its flags and parent.
 package com.watabou.noosa;
 
 public class Gizmo {
@@ -10,9 +10,6 @@ public class Gizmo {
 
     public Group parent;
 
-    public void update() {
-    }
-
     public void destroy() {
         parent = null;
     }
@@ -22,23 +19,11 @@ public class Gizmo {
         exists = false;
     }
 
-    public void revive() {
-        alive = true;
-        exists = true;
-    }
-
     // Kills this gizmo and takes it out of its parent.
     public void killAndErase() {
         kill();
         if (parent != null) {
             parent.erase(this);
-        }
-    }
-
-    // Takes this gizmo out of its parent.
-    public void remove() {
-        if (parent != null) {
-            parent.remove(this);
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game engine (com.watabou): a gizmo that holds and updates other gizmos.
+// Stand-in for the game engine (com.watabou): a gizmo that holds other gizmos.
 package com.watabou.noosa;
 
 import java.util.ArrayList;
@@ -7,54 +7,14 @@ public class Group extends Gizmo {
 
     public ArrayList<Gizmo> members = new ArrayList<>();
 
-    @Override
-    public void update() {
-        for (Gizmo g : new ArrayList<>(members)) {
-            if (g != null && g.exists && g.active) {
-                g.update();
-            }
-        }
-    }
-
-    @Override
-    public void destroy() {
-        for (Gizmo g : new ArrayList<>(members)) {
-            if (g != null) {
-                g.destroy();
-            }
-        }
-        members.clear();
-        super.destroy();
-    }
-
-    // Adds on top (moving it from its old parent) and returns it.
     public <T extends Gizmo> T add(T g) {
-        if (g.parent == this) {
-            return g;
-        }
-        if (g.parent != null) {
+        if (g.parent != null && g.parent != this) {
             g.parent.remove(g);
         }
-        members.add(g);
-        g.parent = this;
-        return g;
-    }
-
-    public <T extends Gizmo> T addToFront(T g) {
-        if (g.parent == this) {
-            members.remove(g);
+        if (g.parent != this) {
             members.add(g);
-            return g;
+            g.parent = this;
         }
-        return add(g);
-    }
-
-    public <T extends Gizmo> T addToBack(T g) {
-        if (g.parent != null) {
-            g.parent.remove(g);
-        }
-        members.add(0, g);
-        g.parent = this;
         return g;
     }
 
@@ -72,9 +32,7 @@ public class Group extends Gizmo {
 
     public void clear() {
         for (Gizmo g : members) {
-            if (g != null) {
-                g.parent = null;
-            }
+            g.parent = null;
         }
         members.clear();
     }

@@ -23,32 +23,11 @@ public class Bundle {
         this.data = data;
     }
 
-    // True when nothing is stored.
-    public boolean isNull() {
-        return data.length() == 0;
-    }
-
-    public boolean contains(String key) {
-        return !data.isNull(key);
-    }
-
-    public void remove(String key) {
-        data.remove(key);
-    }
-
     public void put(String key, int value) {
         data.put(key, value);
     }
 
-    public void put(String key, long value) {
-        data.put(key, value);
-    }
-
     public void put(String key, float value) {
-        data.put(key, value);
-    }
-
-    public void put(String key, double value) {
         data.put(key, value);
     }
 
@@ -63,18 +42,6 @@ public class Bundle {
 
     public void put(String key, Enum<?> value) {
         data.put(key, value == null ? null : value.name());
-    }
-
-    public void put(String key, Class<?> value) {
-        data.put(key, value == null ? null : value.getName());
-    }
-
-    public void put(String key, int[] values) {
-        JSONArray array = new JSONArray();
-        for (int value : values) {
-            array.put(value);
-        }
-        data.put(key, array);
     }
 
     // Stores the object as a nested bundle that remembers its class; null removes the key.
@@ -104,16 +71,8 @@ public class Bundle {
         return data.optInt(key);
     }
 
-    public long getLong(String key) {
-        return data.optLong(key);
-    }
-
     public float getFloat(String key) {
         return (float) data.optDouble(key, 0);
-    }
-
-    public double getDouble(String key) {
-        return data.optDouble(key, 0);
     }
 
     public boolean getBoolean(String key) {
@@ -187,36 +146,5 @@ public class Bundle {
         }
         E[] constants = enumClass.getEnumConstants();
         return constants.length > 0 ? constants[0] : null;
-    }
-
-    // Null when the key is missing.
-    public int[] getIntArray(String key) {
-        JSONArray array = data.optJSONArray(key);
-        if (array == null) {
-            return null;
-        }
-        int[] result = new int[array.length()];
-        for (int i = 0; i < result.length; i++) {
-            result[i] = array.optInt(i);
-        }
-        return result;
-    }
-
-    // Null when the key is missing or the class cannot be found.
-    public Class<?> getClass(String key) {
-        String name = data.optString(key, null);
-        if (name == null) {
-            return null;
-        }
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            return null;
-        }
-    }
-
-    @Override
-    public String toString() {
-        return data.toString();
     }
 }

@@ -11,8 +11,6 @@ public class PathFinder {
     public static int[] NEIGHBOURS8;
     // NEIGHBOURS8 plus the cell itself (offset 0), in reading order.
     public static int[] NEIGHBOURS9;
-    // The 8 surrounding cells clockwise, starting straight up (-width).
-    public static int[] CIRCLE8;
 
     // Steps from the source of the last distance map; Integer.MAX_VALUE where not reached.
     public static int[] distance;
@@ -38,7 +36,6 @@ public class PathFinder {
         NEIGHBOURS4 = new int[]{-width, -1, +1, +width};
         NEIGHBOURS8 = new int[]{-width - 1, -width, -width + 1, -1, +1, +width - 1, +width, +width + 1};
         NEIGHBOURS9 = new int[]{-width - 1, -width, -width + 1, -1, 0, +1, +width - 1, +width, +width + 1};
-        CIRCLE8 = new int[]{-width, -width + 1, +1, +width + 1, +width, +width - 1, -1, -width - 1};
     }
 
     // Neighbour of cell in direction d (0..7, NEIGHBOURS8 order), or -1 past the map edge.

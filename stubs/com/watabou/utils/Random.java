@@ -2,11 +2,7 @@
 package com.watabou.utils;
 
 import java.util.Collection;
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.Iterator;
-import java.util.List;
-import java.util.Map;
 
 public class Random {
 
@@ -32,9 +28,6 @@ public class Random {
         return min + Float() * (max - min);
     }
 
-    public static long Long() {
-        return generator.nextLong();
-    }
 
     // 0 to max - 1; 0 when max <= 0.
     public static int Int(int max) {
@@ -88,37 +81,7 @@ public class Random {
         return last;
     }
 
-    public static int chances(float[] chances) {
-        return index(chances);
-    }
 
-    // Picks a key with a probability proportional to its value; null if no value is positive.
-    public static <K> K chances(HashMap<K, Float> chances) {
-        float sum = 0;
-        for (Float chance : chances.values()) {
-            if (chance != null && chance > 0) {
-                sum += chance;
-            }
-        }
-        if (sum <= 0) {
-            return null;
-        }
-        float value = Float(sum);
-        float acc = 0;
-        K last = null;
-        for (Map.Entry<K, Float> entry : chances.entrySet()) {
-            Float chance = entry.getValue();
-            if (chance == null || chance <= 0) {
-                continue;
-            }
-            acc += chance;
-            last = entry.getKey();
-            if (value < acc) {
-                return last;
-            }
-        }
-        return last;
-    }
 
     // A random valid index of the collection (0 if it is empty).
     public static int index(Collection<?> collection) {
@@ -147,18 +110,5 @@ public class Random {
     @SafeVarargs
     public static <T> T oneOf(T... items) {
         return items.length == 0 ? null : items[Int(items.length)];
-    }
-
-    public static void shuffle(List<?> list) {
-        Collections.shuffle(list, generator);
-    }
-
-    public static <T> void shuffle(T[] array) {
-        for (int i = array.length - 1; i > 0; i--) {
-            int j = generator.nextInt(i + 1);
-            T tmp = array[i];
-            array[i] = array[j];
-            array[j] = tmp;
-        }
     }
 }

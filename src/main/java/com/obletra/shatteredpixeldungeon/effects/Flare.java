@@ -12,7 +12,6 @@ public class Flare extends Visual {
     public float radius;
 
     public Flare(int nRays, float radius) {
-        super(0, 0, 0, 0);
         this.nRays = nRays;
         this.radius = radius;
     }

@@ -211,8 +211,11 @@ public class PdBdjEnchantmentsTest {
         for (int i = 0; i < 100 && mob.buff(Weakness.class) == null; i++) hits(1);
         assertNotNull(mob.buff(Weakness.class));
         w.enchant(new Vorpal());
-        Buff.detach(mob, Bleeding.class);
-        for (int i = 0; i < 100 && mob.buff(Bleeding.class) == null; i++) w.proc(hero, mob, 40);
+        //wandao bleeds the target for 3 on every hit; Vorpal, when it fires, sets a quarter of the damage
+        for (int i = 0; i < 100 && mob.buff(Bleeding.class).level != 10f; i++) {
+            Buff.detach(mob, Bleeding.class);
+            w.proc(hero, mob, 40);
+        }
         assertEquals(10f, mob.buff(Bleeding.class).level, 0f);
         w.enchant(new Vampiric());
         hero.HP = hero.HT - 100;
