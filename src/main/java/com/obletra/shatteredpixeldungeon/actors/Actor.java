@@ -49,12 +49,6 @@ public abstract class Actor implements Bundlable {
         }
     }
 
-    protected void diactivate() {
-        time = Float.MAX_VALUE;
-    }
-
-    protected void onAdd() {}
-
     protected void onRemove() {}
 
     public int id() {
@@ -92,12 +86,10 @@ public abstract class Actor implements Bundlable {
         if (all.contains(actor)) return;
         all.add(actor);
         actor.time += time;
-        actor.onAdd();
         if (actor instanceof Char) {
             Char ch = (Char) actor;
             for (Actor b : ch.buffs()) {
                 all.add(b);
-                b.onAdd();
             }
         }
     }
@@ -115,13 +107,6 @@ public abstract class Actor implements Bundlable {
             if (a instanceof Char && ((Char) a).pos == pos && ((Char) a).isAlive()) {
                 return (Char) a;
             }
-        }
-        return null;
-    }
-
-    public static Actor findById(int id) {
-        for (Actor a : all) {
-            if (a.id == id) return a;
         }
         return null;
     }

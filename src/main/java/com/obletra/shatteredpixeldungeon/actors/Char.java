@@ -331,10 +331,6 @@ public abstract class Char extends Actor {
         return result;
     }
 
-    public boolean isInvulnerable(Class effect) {
-        return false;
-    }
-
     private static final String POS = "pos";
     private static final String TAG_HP = "HP";
     private static final String TAG_HT = "HT";

@@ -56,8 +56,8 @@ public abstract class EquipableItem extends Item {
 
         hero.spend(1f);
 
-        if (!collect || !collect(hero.belongings.backpack)) {
-            onDetach();
+        if (collect) {
+            collect(hero.belongings.backpack);
         }
         return true;
     }
@@ -66,6 +66,4 @@ public abstract class EquipableItem extends Item {
         return doUnequip(hero, collect, true);
     }
 
-    protected void onDetach() {
-    }
 }

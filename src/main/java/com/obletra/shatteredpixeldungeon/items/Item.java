@@ -29,7 +29,6 @@ public class Item implements Bundlable {
     public static final String AC_BLAST = "\ud83d\udca3";
 
     public String defaultAction;
-    public boolean usesTargeting;
 
     public int image = 0;
 
@@ -229,15 +228,6 @@ public class Item implements Bundlable {
         return this;
     }
 
-    public Item degrade() {
-        this.level--;
-        return this;
-    }
-
-    public int visiblyUpgraded() {
-        return levelKnown ? level : 0;
-    }
-
     public boolean isUpgradable() {
         return true;
     }
@@ -253,10 +243,6 @@ public class Item implements Bundlable {
     }
 
     public String name() {
-        return trueName();
-    }
-
-    public final String trueName() {
         return Messages.get(this, "name");
     }
 

@@ -125,7 +125,4 @@ public class Level {
         return distance(a, b) == 1;
     }
 
-    public boolean insideMap(int tile) {
-        return tile >= 0 && tile < length;
-    }
 }

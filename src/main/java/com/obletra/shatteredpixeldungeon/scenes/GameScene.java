@@ -112,8 +112,5 @@ public class GameScene {
     public static abstract class CellSelector {
         public abstract void onSelect(Integer cell);
 
-        public String prompt() {
-            return null;
-        }
     }
 }

@@ -66,9 +66,6 @@ public class CharSprite extends MovieClip implements MovieClip.Listener {
         onComplete(run);
     }
 
-    public void interruptMotion() {
-    }
-
     public void attack(int cell) {
         turnTo(ch.pos, cell);
         play(attack);
@@ -122,14 +119,7 @@ public class CharSprite extends MovieClip implements MovieClip.Listener {
         return new Emitter();
     }
 
-    public Emitter bottomEmitter() {
-        return new Emitter();
-    }
-
     public void burst(final int color, int n) {
-    }
-
-    public void bloodBurstA(PointF from, int damage) {
     }
 
     public int blood() {

@@ -9,6 +9,4 @@ public class Window extends Group {
         return getClass().getSimpleName();
     }
 
-    public void hide() {
-    }
 }

@@ -37,7 +37,7 @@ public class Buff extends Actor {
 
     @Override
     public boolean act() {
-        diactivate();
+        time = Float.MAX_VALUE;
         return true;
     }
 

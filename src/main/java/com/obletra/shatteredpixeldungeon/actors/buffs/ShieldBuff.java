@@ -9,10 +9,6 @@ public abstract class ShieldBuff extends Buff {
         if (this.shielding <= shield) this.shielding = shield;
     }
 
-    public void incShield(int amt) {
-        shielding += amt;
-    }
-
     /** Returns the damage that is left after the shield. */
     public int absorbDamage(int dmg) {
         if (shielding >= dmg) {

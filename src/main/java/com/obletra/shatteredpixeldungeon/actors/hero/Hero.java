@@ -157,11 +157,6 @@ public class Hero extends 妹红 {
         return hit;
     }
 
-    public void spendAndNext(float time) {
-        spend(time);
-        next();
-    }
-
     public void interrupt() {
         ready = true;
     }

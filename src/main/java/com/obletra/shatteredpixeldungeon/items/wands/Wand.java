@@ -29,16 +29,15 @@ public abstract class Wand extends Item {
     public static final float TURNS_PER_CHARGE = 20f;
 
     public int maxCharges = initialCharges();
-    public int curCharges = maxCharges;
-    public float partialCharge = 0f;
+    public int charges = maxCharges;
+    public float chargeProgress = 0f;
 
-    protected Charger charger;
+    protected Recharger recharger;
 
-    protected int collisionProperties = Ballistica.MAGIC_BOLT;
+    protected int boltParams = Ballistica.MAGIC_BOLT;
 
     {
         defaultAction = AC_ZAP;
-        usesTargeting = true;
         bones = true;
     }
 
@@ -63,40 +62,40 @@ public abstract class Wand extends Item {
         if (action.equals(AC_ZAP)) {
             curUser = hero;
             curItem = this;
-            GameScene.selectCell(zapper);
+            GameScene.selectCell(zapTarget);
         }
     }
 
-    /** The char the bolt struck has its soul marked by the zapper. */
+    /** The char the bolt struck has its soul marked by the zapTarget. */
     protected void processSoulMark(Char target, int chargesUsed) {
         if (target != curUser && target.isAlive()) {
             Buff.prolong(target, SoulMark.class, 10f + level * chargesUsed);
         }
     }
 
-    protected void wandUsed() {
-        curCharges--;
+    protected void useCharge() {
+        charges--;
         updateQuickslot();
         curUser.spend(TIME_TO_ZAP);
     }
 
-    public void gainCharge(float amount) {
-        partialCharge += amount;
+    public void addCharge(float amount) {
+        chargeProgress += amount;
         //a little slack, so that twenty twentieths make a whole charge
-        while (partialCharge >= 0.999f) {
-            partialCharge--;
-            if (curCharges < maxCharges) curCharges++;
+        while (chargeProgress >= 0.999f) {
+            chargeProgress--;
+            if (charges < maxCharges) charges++;
         }
-        if (curCharges >= maxCharges) partialCharge = 0;
+        if (charges >= maxCharges) chargeProgress = 0;
     }
 
     @Override
     public boolean collect(Bag container) {
         if (!super.collect(container)) return false;
         Hero hero = Dungeon.hero;
-        if (hero != null && container == hero.belongings.backpack && (charger == null || charger.target == null)) {
-            charger = new Charger();
-            charger.attachTo(hero);
+        if (hero != null && container == hero.belongings.backpack && (recharger == null || recharger.target == null)) {
+            recharger = new Recharger();
+            recharger.attachTo(hero);
         }
         return true;
     }
@@ -112,30 +111,30 @@ public abstract class Wand extends Item {
 
     @Override
     public String status() {
-        return curCharges + "/" + maxCharges;
+        return charges + "/" + maxCharges;
     }
 
     private static final String MAX_CHARGES = "maxCharges";
-    private static final String CUR_CHARGES = "curCharges";
-    private static final String PARTIALCHARGE = "partialCharge";
+    private static final String CHARGES = "charges";
+    private static final String CHARGE_PROGRESS = "chargeProgress";
 
     @Override
     public void storeInBundle(Bundle bundle) {
         super.storeInBundle(bundle);
         bundle.put(MAX_CHARGES, maxCharges);
-        bundle.put(CUR_CHARGES, curCharges);
-        bundle.put(PARTIALCHARGE, partialCharge);
+        bundle.put(CHARGES, charges);
+        bundle.put(CHARGE_PROGRESS, chargeProgress);
     }
 
     @Override
     public void restoreFromBundle(Bundle bundle) {
         super.restoreFromBundle(bundle);
         maxCharges = bundle.getInt(MAX_CHARGES);
-        curCharges = bundle.getInt(CUR_CHARGES);
-        partialCharge = bundle.getFloat(PARTIALCHARGE);
+        charges = bundle.getInt(CHARGES);
+        chargeProgress = bundle.getFloat(CHARGE_PROGRESS);
     }
 
-    protected static final GameScene.CellSelector zapper = new GameScene.CellSelector() {
+    protected static final GameScene.CellSelector zapTarget = new GameScene.CellSelector() {
         @Override
         public void onSelect(Integer target) {
             if (target == null || !(curItem instanceof Wand)) return;
@@ -144,30 +143,30 @@ public abstract class Wand extends Item {
                 GLog.i(Messages.get(Wand.class, "self_target"));
                 return;
             }
-            if (wand.curCharges <= 0) {
+            if (wand.charges <= 0) {
                 GLog.w(Messages.get(Wand.class, "fizzles"));
                 return;
             }
-            final Ballistica shot = new Ballistica(curUser.pos, target, wand.collisionProperties);
+            final Ballistica shot = new Ballistica(curUser.pos, target, wand.boltParams);
             curUser.ready = false;
             curUser.sprite.zap(shot.collisionPos);
             wand.onZap(shot);
-            wand.wandUsed();
+            wand.useCharge();
         }
     };
 
     /** Recharges the wand while the hero carries it; it leaves once the wand is gone. */
-    public class Charger extends Buff {
+    public class Recharger extends Buff {
 
         @Override
         public boolean act() {
             if (!Dungeon.hero.belongings.backpack.items.contains(Wand.this)) {
-                charger = null;
+                recharger = null;
                 detach();
                 return true;
             }
-            if (curCharges < maxCharges) gainCharge(1f / TURNS_PER_CHARGE);
-            if (curCharges < maxCharges && target.buff(com.obletra.shatteredpixeldungeon.actors.buffs.Recharging.class) != null) gainCharge(3f / TURNS_PER_CHARGE);
+            if (charges < maxCharges) addCharge(1f / TURNS_PER_CHARGE);
+            if (charges < maxCharges && target.buff(com.obletra.shatteredpixeldungeon.actors.buffs.Recharging.class) != null) addCharge(3f / TURNS_PER_CHARGE);
             spend(TICK);
             return true;
         }

@@ -10,7 +10,7 @@ import com.watabou.utils.Random;
 public class WandOfDisintegration extends Wand {
 
     {
-        collisionProperties = Ballistica.STOP_SOLID;
+        boltParams = Ballistica.STOP_SOLID;
     }
 
     @Override

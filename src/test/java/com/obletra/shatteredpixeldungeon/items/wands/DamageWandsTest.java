@@ -58,14 +58,14 @@ public class DamageWandsTest {
         near.HP = near.HT = 500;
         Start.handle("use 0 ZAP 140");
         assertTrue(near.HP < near.HT);
-        assertEquals(4, wand.curCharges);
+        assertEquals(4, wand.charges);
     }
 
     @Test
     public void anEmptyWandFizzlesAndRechargesOverTime() {
         Wand wand = wandWithMob("PowerfulDamageWand");
         Start.handle("use 0 ZAP 20");
-        assertEquals(0, wand.curCharges);
+        assertEquals(0, wand.charges);
         ByteArrayOutputStream log = new ByteArrayOutputStream();
         GLog.out = new PrintStream(log);
         Start.handle("use 0 ZAP 140");
@@ -73,8 +73,8 @@ public class DamageWandsTest {
         assertEquals(mob.HT, mob.HP);
         assertTrue(log.toString().contains("Wand.fizzles"));
         Start.handle("wait " + (int) Wand.TURNS_PER_CHARGE);
-        assertEquals(1, wand.curCharges);
+        assertEquals(1, wand.charges);
         Start.handle("wait " + (int) Wand.TURNS_PER_CHARGE);
-        assertEquals(1, wand.curCharges);
+        assertEquals(1, wand.charges);
     }
 }

@@ -30,7 +30,6 @@ abstract public class MissileWeapon extends Weapon {
         stackable = true;
         levelKnown = true;
         defaultAction = AC_THROW;
-        usesTargeting = true;
     }
 
     public static final float MAX_DURABILITY = 100;
