@@ -4,7 +4,7 @@ import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.actors.Actor;
 import com.obletra.shatteredpixeldungeon.actors.Char;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Buff;
-import com.obletra.shatteredpixeldungeon.actors.buffs.PinCushion;
+import com.obletra.shatteredpixeldungeon.actors.buffs.StuckMissiles;
 import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
 import com.obletra.shatteredpixeldungeon.actors.hero.HeroClass;
 import com.obletra.shatteredpixeldungeon.items.Item;
@@ -32,15 +32,15 @@ abstract public class MissileWeapon extends Weapon {
         defaultAction = AC_THROW;
     }
 
-    public static final float MAX_DURABILITY = 100;
+    public static final float FULL_DURABILITY = 100;
 
     public int tier = 1;
     //a value some thrown weapons set; no rule reads it
     public int BUG;
 
     protected boolean sticky = true;
-    protected float baseUses = 10;
-    protected float durability = MAX_DURABILITY;
+    protected float usesPerLevel = 10;
+    protected float durability = FULL_DURABILITY;
 
     @Override
     public int min(int lvl) {
@@ -85,7 +85,7 @@ abstract public class MissileWeapon extends Weapon {
 
     /** The share of durability one hit takes; 0 never wears out. */
     public float durabilityPerUse() {
-        return MAX_DURABILITY / (baseUses * Math.max(1, level + 1));
+        return FULL_DURABILITY / (usesPerLevel * Math.max(1, level + 1));
     }
 
     @Override
@@ -113,13 +113,13 @@ abstract public class MissileWeapon extends Weapon {
             durability -= durabilityPerUse();
         }
         if (durability <= 0) {
-            GLog.n(Messages.get(MissileWeapon.class, "has_broken", name()));
+            GLog.n(Messages.get(MissileWeapon.class, "broke", name()));
             //the rest of the stack starts fresh
             for (Item i : user.belongings.backpack.items) {
-                if (i != this && isSimilar(i)) ((MissileWeapon) i).durability = MAX_DURABILITY;
+                if (i != this && isSimilar(i)) ((MissileWeapon) i).durability = FULL_DURABILITY;
             }
         } else if (sticky && enemy.isAlive()) {
-            Buff.affect(enemy, PinCushion.class).stick(this);
+            Buff.affect(enemy, StuckMissiles.class).stick(this);
         } else {
             super.onThrow(enemy.pos);
         }

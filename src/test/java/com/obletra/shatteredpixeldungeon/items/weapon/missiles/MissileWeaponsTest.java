@@ -9,7 +9,7 @@ import com.obletra.shatteredpixeldungeon.actors.buffs.Bless;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Doom;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Levitation;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Paralysis;
-import com.obletra.shatteredpixeldungeon.actors.buffs.PinCushion;
+import com.obletra.shatteredpixeldungeon.actors.buffs.StuckMissiles;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Slow;
 import com.obletra.shatteredpixeldungeon.actors.hero.HeroClass;
 import com.obletra.shatteredpixeldungeon.actors.mobs.Mob;
@@ -66,7 +66,7 @@ public class MissileWeaponsTest {
             Start.give("items.weapon.missiles.ThrowingKnife", 1);
             Start.handle("use 0 THROW " + CELL);
             if (mob.HP < mob.HT) {
-                assertNotNull(mob.buff(PinCushion.class));
+                assertNotNull(mob.buff(StuckMissiles.class));
                 assertNull(heap(mob.pos));
                 mob.die(null);
                 assertTrue(heap(mob.pos).items.stream().anyMatch(i -> i instanceof ThrowingKnife));
@@ -86,7 +86,7 @@ public class MissileWeaponsTest {
             knife.collect(Dungeon.hero.belongings.backpack);
             Start.handle("use 0 THROW " + CELL);
             if (mob.HP < mob.HT) {
-                assertNull(mob.buff(PinCushion.class));
+                assertNull(mob.buff(StuckMissiles.class));
                 assertNull(heap(CELL));
                 return;
             }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Thrown weapons stuck in a char; they fall to its cell when it dies or the buff goes.
  */
-public class PinCushion extends Buff {
+public class StuckMissiles extends Buff {
 
     private final ArrayList<Item> items = new ArrayList<>();
 
