@@ -2,6 +2,7 @@ package com.obletra.shatteredpixeldungeon;
 
 import com.obletra.shatteredpixeldungeon.actors.Actor;
 import com.obletra.shatteredpixeldungeon.actors.Char;
+import com.obletra.shatteredpixeldungeon.actors.blobs.Blob;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Buff;
 import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
 import com.obletra.shatteredpixeldungeon.actors.hero.HeroClass;
@@ -181,8 +182,7 @@ public class Start {
             for (Item item : heap.items) items.add(describe(item));
             GLog.i("heap at %d%s: %s", heap.pos, heap.type == Heap.Type.HEAP ? "" : " (" + heap.type + ")", items);
         }
-        for (Object o : Dungeon.level.blobs.values()) {
-            com.obletra.shatteredpixeldungeon.actors.blobs.Blob blob = (com.obletra.shatteredpixeldungeon.actors.blobs.Blob) o;
+        for (Blob blob : Dungeon.level.blobs.values()) {
             if (blob.volume > 0) GLog.i("blob %s: volume %d", blob.getClass().getSimpleName(), blob.volume);
         }
     }

@@ -149,9 +149,7 @@ public abstract class Char extends Actor {
     public float speed() {
         float speed = baseSpeed;
         if (buff(Cripple.class) != null) speed /= 2f;
-        if (buff(Slow.class) != null) speed /= 2f;
         if (buff(Chill.class) != null) speed *= buff(Chill.class).speedFactor();
-        if (buff(Speed.class) != null) speed *= 2f;
         return speed;
     }
 
@@ -216,6 +214,7 @@ public abstract class Char extends Actor {
         return HP > 0;
     }
 
+    //Slow and Speed scale the time of every action, moves included
     @Override
     public void spend(float time) {
         float timeScale = 1f;

@@ -1,6 +1,7 @@
 package com.obletra.shatteredpixeldungeon.levels;
 
 import com.obletra.shatteredpixeldungeon.actors.Char;
+import com.obletra.shatteredpixeldungeon.actors.blobs.Blob;
 import com.obletra.shatteredpixeldungeon.actors.mobs.Mob;
 import com.obletra.shatteredpixeldungeon.items.Heap;
 import com.obletra.shatteredpixeldungeon.items.Item;
@@ -32,7 +33,7 @@ public class Level {
 
     public HashSet<Mob> mobs = new HashSet<>();
     public HashMap<Integer, Heap> heaps = new HashMap<>();
-    public HashMap<Class<?>, Object> blobs = new HashMap<>();
+    public HashMap<Class<?>, Blob> blobs = new HashMap<>();
 
     public Level(int width, int height) {
         this.width = width;

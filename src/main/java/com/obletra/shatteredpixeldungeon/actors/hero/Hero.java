@@ -55,11 +55,6 @@ public class Hero extends 妹红 {
     }
 
     @Override
-    public String name() {
-        return name;
-    }
-
-    @Override
     public int attackSkill(Char target) {
         KindOfWeapon wep = belongings.weapon;
         float accuracy = attackSkill;

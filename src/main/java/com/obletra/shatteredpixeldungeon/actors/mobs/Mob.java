@@ -83,12 +83,13 @@ public abstract class Mob extends Char {
             return true;
         }
 
+        //a mob made to hunt while terrified turns back to fleeing
         if (buff(Terror.class) != null) {
             state = FLEEING;
         }
 
         //the room has no sight-blocking inside: it sees every cell within its view distance
-        fieldOfView = new boolean[Dungeon.level.length];
+        if (fieldOfView.length != Dungeon.level.length) fieldOfView = new boolean[Dungeon.level.length];
         for (int c = 0; c < fieldOfView.length; c++) {
             fieldOfView[c] = Dungeon.level.distance(pos, c) <= viewDistance;
         }
@@ -97,7 +98,7 @@ public abstract class Mob extends Char {
 
         boolean enemyInFOV = enemy != null && enemy.isAlive() && enemy.invisible <= 0
                 && buff(com.obletra.shatteredpixeldungeon.actors.buffs.Blindness.class) == null
-                && Dungeon.level.distance(pos, enemy.pos) <= viewDistance;
+                && fieldOfView[enemy.pos];
 
         return state.act(enemyInFOV, justAlerted);
     }
@@ -105,22 +106,22 @@ public abstract class Mob extends Char {
     protected Char chooseEnemy() {
 
         if (buff(Amok.class) != null) {
-            return nearest(null);
+            return nearest(false);
         }
 
         if (enemy != null && enemy.isAlive() && Actor.all().contains(enemy)
                 && isHostileTo(enemy) && !isCharmedBy(enemy)) {
             return enemy;
         }
-        return nearest(alignment);
+        return nearest(true);
     }
 
-    //the nearest living char this mob fights; with a null alignment, any other char
-    private Char nearest(Alignment mine) {
+    //the nearest living char this mob fights, or with hostileOnly false any other char
+    private Char nearest(boolean hostileOnly) {
         Char closest = null;
         for (Char ch : Actor.chars()) {
             if (ch == this || !ch.isAlive() || isCharmedBy(ch)) continue;
-            if (mine != null && !isHostileTo(ch)) continue;
+            if (hostileOnly && !isHostileTo(ch)) continue;
             if (closest == null || distance(ch) < distance(closest)) closest = ch;
         }
         return closest;
@@ -156,19 +157,17 @@ public abstract class Mob extends Char {
             return false;
         }
 
-        int step = PathFinder.getStep(pos, target, freeCells());
-        if (step != -1 && Actor.findChar(step) == null) {
-            move(step);
-            return true;
-        }
-        return false;
+        return stepTo(PathFinder.getStep(pos, target, freeCells()));
     }
 
     protected boolean getFurther(int target) {
         if (rooted || properties.contains(Property.IMMOVABLE) || target == pos) {
             return false;
         }
-        int step = PathFinder.getStepBack(pos, target, freeCells());
+        return stepTo(PathFinder.getStepBack(pos, target, freeCells()));
+    }
+
+    private boolean stepTo(int step) {
         if (step != -1 && Actor.findChar(step) == null) {
             move(step);
             return true;
@@ -183,11 +182,6 @@ public abstract class Mob extends Char {
             if (ch != this) free[ch.pos] = false;
         }
         return free;
-    }
-
-    @Override
-    public float attackDelay() {
-        return super.attackDelay();
     }
 
     protected boolean doAttack(Char enemy) {
