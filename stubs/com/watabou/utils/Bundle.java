@@ -40,6 +40,11 @@ public class Bundle {
         data.put(key, value);
     }
 
+    // A null array removes the key.
+    public void put(String key, int[] value) {
+        data.put(key, value == null ? null : new JSONArray(value));
+    }
+
     public void put(String key, Enum<?> value) {
         data.put(key, value == null ? null : value.name());
     }
@@ -81,6 +86,19 @@ public class Bundle {
 
     public String getString(String key) {
         return data.optString(key, "");
+    }
+
+    // The array stored under key; null when there is none.
+    public int[] getIntArray(String key) {
+        JSONArray array = data.optJSONArray(key);
+        if (array == null) {
+            return null;
+        }
+        int[] result = new int[array.length()];
+        for (int i = 0; i < result.length; i++) {
+            result[i] = array.optInt(i);
+        }
+        return result;
     }
 
     // The nested bundle under key; an empty bundle (isNull() true) when there is none.

@@ -84,7 +84,7 @@ public class PathFinder {
     }
 
     // The neighbour of `from` one step closer to `to` through passable cells (`to` itself counts
-    // as reachable), or -1 when there is no such path.
+    // as reachable, but is no step when it is not passable), or -1 when there is no such path.
     public static int getStep(int from, int to, boolean[] passable) {
         if (!onMap(from) || !onMap(to) || from == to) {
             return -1;
@@ -99,7 +99,7 @@ public class PathFinder {
                 bestDist = distance[n];
             }
         }
-        return best;
+        return best == to && !passable[to] ? -1 : best;
     }
 
     // A passable neighbour of `cur` that is farther from `from` than `cur` is (the farthest one),

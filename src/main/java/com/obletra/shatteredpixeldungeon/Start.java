@@ -14,12 +14,17 @@ import com.obletra.shatteredpixeldungeon.levels.Level;
 import com.obletra.shatteredpixeldungeon.scenes.GameScene;
 import com.obletra.shatteredpixeldungeon.sprites.CharSprite;
 import com.obletra.shatteredpixeldungeon.utils.GLog;
+import com.watabou.utils.Bundlable;
+import com.watabou.utils.Bundle;
 import com.watabou.utils.PathFinder;
+import org.json.JSONObject;
 
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,7 +42,7 @@ public class Start {
         int depth = args.length > 1 ? Integer.parseInt(args[1]) : 1;
         newGame(heroClass, depth);
         GLog.i("Commands: look, inv, give CLASS [N], spawn CLASS [CELL], use I ACTION [ARG],"
-                + " attack CELL, move CELL, talk CELL [ARG], pick, wait [N], quit");
+                + " attack CELL, move CELL, talk CELL [ARG], pick, wait [N], save FILE, load FILE, quit");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         String line;
         System.out.print("> ");
@@ -66,11 +71,67 @@ public class Start {
         return hero;
     }
 
+    /** Writes the game to the file: depth, gold, time, the hero and the level's mobs, heaps and blobs. */
+    public static void save(String file) {
+        Bundle bundle = new Bundle();
+        bundle.put("depth", Dungeon.depth);
+        bundle.put("gold", Dungeon.gold);
+        bundle.put("now", Actor.now);
+        bundle.put("hero", Dungeon.hero);
+        bundle.put("mobs", Dungeon.level.mobs);
+        bundle.put("heaps", Dungeon.level.heaps.values());
+        bundle.put("blobs", Dungeon.level.blobs.values());
+        try {
+            Files.writeString(Path.of(file), bundle.data.toString());
+            GLog.i("saved to %s", file);
+        } catch (IOException e) {
+            GLog.w("cannot save to %s: %s", file, e);
+        }
+    }
+
+    /** Replaces the game with the one saved in the file; a missing or unreadable file changes nothing. */
+    public static void load(String file) {
+        int depth = Dungeon.depth;
+        Bundle bundle;
+        Hero hero;
+        try {
+            bundle = new Bundle(new JSONObject(Files.readString(Path.of(file))));
+            Dungeon.depth = bundle.getInt("depth"); //what is made from the file may read it
+            hero = (Hero) bundle.get("hero");
+            if (hero == null) throw new IOException("no hero in it");
+        } catch (IOException | RuntimeException e) {
+            Dungeon.depth = depth;
+            GLog.w("cannot load %s: %s", file, e);
+            return;
+        }
+        GamesInProgress.selectedClass = hero.heroClass;
+        Dungeon.init(hero, Level.room(ROOM_SIZE, ROOM_SIZE), Dungeon.depth);
+        Dungeon.gold = bundle.getInt("gold");
+        GameScene.clearAnswers();
+        new CharSprite().link(hero);
+        Actor.add(hero);
+        for (Bundlable mob : bundle.getCollection("mobs")) GameScene.add((Mob) mob);
+        for (Bundlable heap : bundle.getCollection("heaps")) Dungeon.level.heaps.put(((Heap) heap).pos, (Heap) heap);
+        for (Bundlable blob : bundle.getCollection("blobs")) {
+            Dungeon.level.blobs.put(blob.getClass(), (Blob) blob);
+            GameScene.add((Blob) blob);
+        }
+        //the actors keep their saved times, added at 0 after init
+        Actor.now = bundle.getFloat("now");
+        Actor.process();
+        GLog.i("loaded %s: %s at depth %d, the hero at cell %d", file, hero.heroClass, Dungeon.depth, hero.pos);
+    }
+
     /** Runs one command line; returns false when the game ends. */
     public static boolean handle(String line) {
         String[] w = line.trim().split("\\s+");
         if (w[0].isEmpty()) return true;
         Hero hero = Dungeon.hero;
+        int words = w[0].equals("use") ? 3 : w[0].matches("give|spawn|attack|move|talk|save|load") ? 2 : 1;
+        if (w.length < words) {
+            GLog.w("missing argument for " + w[0]);
+            return true;
+        }
         try {
             switch (w[0]) {
                 case "quit":
@@ -97,7 +158,7 @@ public class Start {
                         return true;
                     }
                     if (!hero.canAttack(ch)) {
-                        GLog.w("out of reach");
+                        GLog.w(hero.isCharmedBy(ch) ? "the hero is charmed by it and will not attack it" : "out of reach");
                         return true;
                     }
                     hero.attackChar(ch);
@@ -117,6 +178,12 @@ public class Start {
                     ((NPC) ch).interact();
                     break;
                 }
+                case "save":
+                    save(w[1]);
+                    return true;
+                case "load":
+                    load(w[1]);
+                    return true;
                 case "pick":
                     pick();
                     break;
@@ -133,7 +200,8 @@ public class Start {
                     return true;
             }
         } catch (ArrayIndexOutOfBoundsException e) {
-            GLog.w("missing argument for " + w[0]);
+            //thrown by the game's own code, not by a missing word
+            GLog.w("error in " + w[0] + ": " + e);
             return true;
         } catch (NumberFormatException e) {
             GLog.w("not a number: " + e.getMessage());
@@ -314,6 +382,10 @@ public class Start {
 
     private static void move(int cell) {
         Hero hero = Dungeon.hero;
+        if (hero.rooted) {
+            GLog.w("the hero is rooted and cannot move");
+            return;
+        }
         boolean[] free = Dungeon.level.passable.clone();
         for (Char ch : Actor.chars()) free[ch.pos] = false;
         int step = PathFinder.getStep(hero.pos, cell, free);
@@ -322,9 +394,9 @@ public class Start {
             return;
         }
         hero.move(step);
-        hero.justMoved = true;
         Dungeon.level.press(hero.pos, hero);
         hero.spend(1 / hero.speed());
+        hero.justMoved = true;
         GLog.i("hero moves to %d", hero.pos);
     }
 

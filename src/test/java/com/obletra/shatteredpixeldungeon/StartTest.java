@@ -4,6 +4,7 @@ import com.obletra.shatteredpixeldungeon.actors.Actor;
 import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
 import com.obletra.shatteredpixeldungeon.actors.hero.HeroClass;
 import com.obletra.shatteredpixeldungeon.actors.mobs.Mob;
+import com.obletra.shatteredpixeldungeon.items.Item;
 import com.obletra.shatteredpixeldungeon.items.weapon.melee.Crossbow;
 import com.obletra.shatteredpixeldungeon.utils.GLog;
 import com.watabou.utils.Random;
@@ -65,6 +66,23 @@ public class StartTest {
         assertFalse(Start.handle("quit"));
     }
 
+    /** An item whose action fails inside the game's own code. */
+    public static class Faulty extends Item {
+        @Override
+        public void execute(Hero hero, String action) {
+            throw new ArrayIndexOutOfBoundsException(-1);
+        }
+    }
+
+    @Test
+    public void anErrorInTheGameIsNotReportedAsAMissingArgument() {
+        start();
+        Start.give("StartTest$Faulty", 1);
+        assertTrue(Start.handle("use 0 DROP"));
+        assertTrue(log.toString().contains("error in use"));
+        assertFalse(log.toString().contains("missing argument"));
+    }
+
     @Test
     public void anActionTheItemDoesNotOfferIsRefused() {
         Hero hero = start();
@@ -109,5 +127,33 @@ public class StartTest {
         assertEquals(before, Actor.now, 0);
         Start.handle("wait 3");
         assertEquals(before + 3, Actor.now, 0.001);
+    }
+
+    @Test
+    public void loadReplacesTheGameWithTheSavedOneAndAMissingFileChangesNothing() throws Exception {
+        Hero hero = start();
+        java.io.File saved = java.io.File.createTempFile("game", ".json");
+        saved.deleteOnExit();
+        String file = saved.getPath();
+        Start.handle("give items.weapon.melee.pd.dun");
+        Start.handle("use 0 EQUIP");
+        Mob mob = Start.spawn("actors.mobs.Testmob", 119);
+        mob.HP = mob.HT = 100;
+        Start.handle("attack 119");
+        Dungeon.gold = 5;
+        assertEquals("1/5", hero.belongings.weapon.status());
+        assertTrue(Start.handle("save " + file));
+        Start.newGame(HeroClass.MAGE, 3);
+        assertTrue(Start.handle("load " + file));
+        hero = Dungeon.hero;
+        assertEquals("dun", hero.belongings.weapon.getClass().getSimpleName());
+        assertEquals("1/5", hero.belongings.weapon.status());
+        assertEquals(mob.HP, Actor.findChar(119).HP);
+        assertEquals(HeroClass.WARRIOR, hero.heroClass);
+        assertEquals(1, Dungeon.depth);
+        assertEquals(5, Dungeon.gold);
+        assertTrue(Start.handle("load " + file + ".missing"));
+        assertSame(hero, Dungeon.hero);
+        assertTrue(log.toString().contains("cannot load"));
     }
 }

@@ -66,6 +66,7 @@ public abstract class Actor implements Bundlable {
     public void restoreFromBundle(Bundle bundle) {
         time = bundle.getFloat("time");
         id = bundle.getInt("id");
+        nextID = Math.max(nextID, id + 1); //a new actor must not take a loaded one's id
     }
 
     public static void clear() {

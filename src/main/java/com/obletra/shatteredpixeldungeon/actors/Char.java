@@ -351,7 +351,9 @@ public abstract class Char extends Actor {
         HP = bundle.getInt(TAG_HP);
         HT = bundle.getInt(TAG_HT);
         for (Object b : bundle.getCollection(BUFFS)) {
-            if (b != null) ((Buff) b).attachTo(this);
+            //the saved time already holds the duration some buffs spend on attaching
+            float time = ((Buff) b).time;
+            if (((Buff) b).attachTo(this)) ((Buff) b).time = time;
         }
     }
 }

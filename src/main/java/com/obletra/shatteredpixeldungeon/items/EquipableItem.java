@@ -29,6 +29,8 @@ public abstract class EquipableItem extends Item {
     @Override
     public void execute(Hero hero, String action) {
 
+        //a worn item is taken off before it is blasted, as before it is dropped
+        if (action.equals(AC_BLAST) && isEquipped(hero) && !doUnequip(hero, false, false)) return;
         super.execute(hero, action);
 
         if (action.equals(AC_EQUIP)) {
@@ -42,6 +44,13 @@ public abstract class EquipableItem extends Item {
     public void doDrop(Hero hero) {
         if (!isEquipped(hero) || doUnequip(hero, false, false)) {
             super.doDrop(hero);
+        }
+    }
+
+    @Override
+    public void cast(Hero user, int dst) {
+        if (!isEquipped(user) || doUnequip(user, false, false)) {
+            super.cast(user, dst);
         }
     }
 

@@ -4,8 +4,10 @@ import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.Start;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Barrier;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Buff;
+import com.obletra.shatteredpixeldungeon.actors.buffs.Charm;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Cripple;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Doom;
+import com.obletra.shatteredpixeldungeon.actors.buffs.Roots;
 import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
 import com.obletra.shatteredpixeldungeon.actors.hero.HeroClass;
 import com.obletra.shatteredpixeldungeon.actors.mobs.Mob;
@@ -86,6 +88,36 @@ public class CoreRulesTest {
             item.detachAll(hero.belongings.backpack);
         }
         assertTrue(hero.belongings.backpack.items.isEmpty());
+    }
+
+    @Test
+    public void aCharmedHeroWillNotAttackItsCharmer() {
+        Mob rat = Start.spawn("actors.mobs.Rat", 137);
+        Buff.affect(hero, Charm.class, 5f).object = rat.id();
+        float before = hero.time;
+        Start.handle("attack 137");
+        assertEquals(before, hero.time, 0f);
+        assertEquals(rat.HT, rat.HP);
+    }
+
+    @Test
+    public void aRootedHeroDoesNotMove() {
+        Buff.affect(hero, Roots.class, 5f);
+        Start.handle("move 140");
+        assertEquals(136, hero.pos);
+    }
+
+    @Test
+    public void aMobNeverStepsOntoAWall() {
+        //an unseen hero by the top wall: the Patrol steps to cells next to it, walls among them
+        hero.pos = 24;
+        hero.invisible = 1;
+        Mob patrol = Start.spawn("actors.mobs.Patrol", 26);
+        patrol.state = patrol.WANDERING;
+        for (int i = 0; i < 30; i++) {
+            Start.handle("wait");
+            assertTrue(Dungeon.level.passable[patrol.pos]);
+        }
     }
 
     @Test

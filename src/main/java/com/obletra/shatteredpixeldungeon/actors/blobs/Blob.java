@@ -4,6 +4,7 @@ import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.actors.Actor;
 import com.obletra.shatteredpixeldungeon.actors.Char;
 import com.obletra.shatteredpixeldungeon.levels.Level;
+import com.watabou.utils.Bundle;
 import com.watabou.utils.PathFinder;
 
 /**
@@ -65,6 +66,21 @@ public class Blob extends Actor {
 
     /** Acts on a char standing in the blob. */
     protected void affect(Char ch, int cell) {
+    }
+
+    @Override
+    public void storeInBundle(Bundle bundle) {
+        super.storeInBundle(bundle);
+        bundle.put("volume", volume);
+        bundle.put("cur", cur);
+    }
+
+    @Override
+    public void restoreFromBundle(Bundle bundle) {
+        super.restoreFromBundle(bundle);
+        volume = bundle.getInt("volume");
+        cur = bundle.getIntArray("cur");
+        if (cur != null) off = new int[cur.length];
     }
 
     public void seed(Level level, int cell, int amount) {

@@ -1,5 +1,7 @@
 package com.obletra.shatteredpixeldungeon.actors.buffs;
 
+import com.watabou.utils.Bundle;
+
 /** Absorbs damage up to its shielding before the target's HP is touched. */
 public abstract class ShieldBuff extends Buff {
 
@@ -22,5 +24,17 @@ public abstract class ShieldBuff extends Buff {
             detach();
         }
         return dmg;
+    }
+
+    @Override
+    public void storeInBundle(Bundle bundle) {
+        super.storeInBundle(bundle);
+        bundle.put("shielding", shielding);
+    }
+
+    @Override
+    public void restoreFromBundle(Bundle bundle) {
+        super.restoreFromBundle(bundle);
+        shielding = bundle.getInt("shielding");
     }
 }

@@ -124,7 +124,7 @@ public class Hero extends 妹红 {
     }
 
     public boolean canAttack(Char enemy) {
-        if (enemy == null || pos == enemy.pos) return false;
+        if (enemy == null || pos == enemy.pos || isCharmedBy(enemy)) return false;
         if (Dungeon.level.adjacent(pos, enemy.pos)) return true;
         KindOfWeapon wep = belongings.weapon;
         return wep != null && wep.canReach(this, enemy.pos);
@@ -150,6 +150,13 @@ public class Hero extends 妹红 {
         spend(attackDelay());
         justMoved = false;
         return hit;
+    }
+
+    //the free swing after a move is for the one action right after it: any action spending time ends it
+    @Override
+    public void spend(float time) {
+        justMoved = false;
+        super.spend(time);
     }
 
     public void interrupt() {

@@ -60,9 +60,8 @@ public abstract class Mob extends Char {
         }
     }
 
-    @Override
-    public String name() {
-        return getClass().getSimpleName();
+    {
+        name = getClass().getSimpleName();
     }
 
     @Override

@@ -151,12 +151,14 @@ abstract public class Weapon extends KindOfWeapon {
 
     private static final String ENCHANTMENT = "enchantment";
     private static final String AUGMENT = "augment";
+    private static final String HITS_TO_KNOW = "hitsToKnow";
 
     @Override
     public void storeInBundle(Bundle bundle) {
         super.storeInBundle(bundle);
         bundle.put(ENCHANTMENT, enchantment);
         bundle.put(AUGMENT, augment);
+        bundle.put(HITS_TO_KNOW, hitsToKnow);
     }
 
     @Override
@@ -164,6 +166,7 @@ abstract public class Weapon extends KindOfWeapon {
         super.restoreFromBundle(bundle);
         enchantment = (Enchantment) bundle.get(ENCHANTMENT);
         augment = bundle.getEnum(AUGMENT, Augment.class);
+        hitsToKnow = bundle.getInt(HITS_TO_KNOW);
     }
 
     /**

@@ -216,6 +216,18 @@ public class MobsTest {
     }
 
     @Test
+    public void alcNamesItselfWhenItsReflectedDamageKillsTheHero() {
+        Hero hero = start(1);
+        Mob alc = spawn("alc", 137);
+        alc.paralysed = 1;
+        for (int i = 0; i < 50 && hero.isAlive(); i++) {
+            hero.HP = 1;
+            Start.handle("attack 137");
+        }
+        assertTrue(log.toString().contains("Char.kill(alc)"));
+    }
+
+    @Test
     public void mrsIgnoresHitsOnlyWhileAlert() {
         start(1);
         Mob mrs = spawn("Mrs", 120);

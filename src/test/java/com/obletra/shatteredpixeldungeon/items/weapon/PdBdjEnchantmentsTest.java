@@ -86,10 +86,10 @@ public class PdBdjEnchantmentsTest {
 
         judun j = wield(judun.class);
         hits(10);
-        assertEquals("10/5", j.status());
+        assertEquals("10/10", j.status());
         assertEquals(90, j.defenseFactor(hero));
         hits(1);
-        assertEquals("0/5", j.status());
+        assertEquals("0/10", j.status());
     }
 
     @Test

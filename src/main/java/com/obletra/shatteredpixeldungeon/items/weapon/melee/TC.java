@@ -48,7 +48,7 @@ public class TC extends Shuriken {
         if (isEquipped(hero)) {
         } else
             actions.add("EQUIP");
-        actions.add("RF");
+        if (!isEquipped(hero)) actions.add("RF");
         return actions;
     }
     @Override

@@ -65,11 +65,6 @@ abstract public class MissileWeapon extends Weapon {
     }
 
     @Override
-    public boolean doEquip(Hero hero) {
-        return false;
-    }
-
-    @Override
     public int damageRoll(Char owner) {
         int damage = augment.damageFactor(super.damageRoll(owner));
         if (owner instanceof Hero) {
@@ -112,14 +107,15 @@ abstract public class MissileWeapon extends Weapon {
         if (durabilityPerUse() > 0) {
             durability -= durabilityPerUse();
         }
-        if (durability <= 0) {
+        //a float step such as 100/15 leaves a rounding residue after the last use: that is worn out too
+        if (durability <= 0.001f) {
             GLog.n(Messages.get(MissileWeapon.class, "broke", name()));
             //the rest of the stack starts fresh
             for (Item i : user.belongings.backpack.items) {
                 if (i != this && isSimilar(i)) ((MissileWeapon) i).durability = FULL_DURABILITY;
             }
-        } else if (sticky && enemy.isAlive()) {
-            Buff.affect(enemy, StuckMissiles.class).stick(this);
+        } else if (sticky && enemy.isAlive() && Buff.affect(enemy, StuckMissiles.class) == enemy.buff(StuckMissiles.class)) {
+            enemy.buff(StuckMissiles.class).stick(this);
         } else {
             super.onThrow(enemy.pos);
         }

@@ -115,6 +115,7 @@ public class u7badu77e2 extends MissileWeapon {
 	public int throwPos(Hero user, int dst) {
 		// Projecting on either the bow or this item lets it land on any non-solid cell within 4
 		// tiles. Otherwise it stops at the first collision.
+		updateBow();
 		if (bow != null && bow.hasEnchant(Projecting.class, user) && !Dungeon.level.solid[dst] && Dungeon.level.distance(user.pos, dst) <= 4) {
 			return dst;
 		} else if (hasEnchant(Projecting.class, user) && !Dungeon.level.solid[dst] && Dungeon.level.distance(user.pos, dst) <= 4) {

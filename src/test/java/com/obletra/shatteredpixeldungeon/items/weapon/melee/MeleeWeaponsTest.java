@@ -150,6 +150,51 @@ public class MeleeWeaponsTest {
     }
 
     @Test
+    public void theFreeSwingAfterAMoveLastsOneAction() {
+        hero = start(log);
+        wieldAndSpawn("Dagger");
+        Start.handle("move 135");
+        float before = hero.time;
+        Start.handle("attack " + CELL);
+        assertEquals(before, hero.time, 0f);
+        Start.handle("move 136");
+        Start.handle("wait");
+        before = hero.time;
+        Start.handle("attack " + CELL);
+        assertTrue(hero.time > before);
+    }
+
+    @Test
+    public void aThrownOrBlastedWornWeaponIsNoLongerWorn() {
+        hero = start(log);
+        wieldAndSpawn("Crossbow");
+        Start.handle("use w THROW 140");
+        assertNull(hero.belongings.weapon);
+        assertTrue(Dungeon.level.heaps.get(140).peek() instanceof Crossbow);
+        Start.give("items.weapon.melee.guns.Bow", 1);
+        Start.handle("use 0 EQUIP");
+        Start.handle("use w \ud83d\udca3");
+        assertNull(hero.belongings.weapon);
+        assertTrue(hero.belongings.backpack.items.isEmpty());
+    }
+
+    @Test
+    public void tcIsWornByEquipHitsInMeleeAndSmeltsOnlyWhenNotWorn() {
+        hero = start(log);
+        Start.give("items.weapon.melee.TC", 1);
+        assertTrue(Start.item("0").actions(hero).contains("RF"));
+        Mob mob = wieldAndSpawn("TC");
+        TC tc = (TC) hero.belongings.weapon;
+        assertFalse(tc.actions(hero).contains("RF"));
+        for (int i = 0; i < 200; i++) {
+            int d = hero.damageRoll();
+            assertTrue(d >= 2 && d <= 22);
+        }
+        for (int i = 0; i < 20 && mob.HP == mob.HT; i++) Start.handle("attack " + CELL);
+        assertTrue(mob.HP < mob.HT);
+    }
+
+    @Test
     public void bleedingAndBurningHurtOverTurnsThenEnd() {
         hero = start(log);
         Mob mob = wieldAndSpawn("Baodao");

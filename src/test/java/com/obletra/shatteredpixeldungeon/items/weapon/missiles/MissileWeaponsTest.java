@@ -95,6 +95,54 @@ public class MissileWeaponsTest {
     }
 
     @Test
+    public void aMissileThatCannotStickLandsAtTheMobsCell() {
+        for (int seed = 0; seed < 50; seed++) {
+            Random.seed(seed);
+            setup(HeroClass.WARRIOR);
+            Mob csg = Start.spawn("actors.mobs.Csg", 119);
+            csg.HP = csg.HT = 500;
+            Start.give("items.weapon.missiles.Trident", 1);
+            Start.handle("use 0 THROW 119");
+            if (csg.HP < csg.HT) {
+                assertTrue(heap(119).peek() instanceof Trident);
+                return;
+            }
+        }
+        fail("no hit in 50 seeds");
+    }
+
+    @Test
+    public void aHammerBreaksOnItsFifteenthHit() {
+        for (int seed = 0; seed < 50; seed++) {
+            Random.seed(seed);
+            Mob mob = setup(HeroClass.WARRIOR);
+            ThrowingHammer hammer = new ThrowingHammer();
+            for (int i = 0; i < 14; i++) hammer.durability -= hammer.durabilityPerUse();
+            hammer.collect(Dungeon.hero.belongings.backpack);
+            Start.handle("use 0 THROW " + CELL);
+            if (mob.HP < mob.HT) {
+                assertNull(heap(CELL));
+                return;
+            }
+        }
+        fail("no hit in 50 seeds");
+    }
+
+    @Test
+    public void theFirstProjectingArrowFliesOverTheMob() {
+        Start.newGame(HeroClass.WARRIOR, 1);
+        u7badu77e2.bow = null;
+        Bow bow = new Bow();
+        bow.enchant(new Projecting());
+        bow.collect(Dungeon.hero.belongings.backpack);
+        Start.handle("use 0 EQUIP");
+        Start.spawn("actors.mobs.Testmob", 138);
+        Start.give("items.weapon.missiles.u7badu77e2", 5);
+        Start.handle("use 0 THROW " + CELL);
+        assertNotNull(heap(CELL));
+    }
+
+    @Test
     public void arrowsTakeTheirDamageFromTheEquippedBow() {
         Start.newGame(HeroClass.WARRIOR, 1);
         Start.give("items.weapon.missiles.u7badu77e2", 2);

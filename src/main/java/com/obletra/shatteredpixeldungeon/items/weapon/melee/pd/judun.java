@@ -75,7 +75,7 @@ public class judun extends MeleeWeapon {
 
     @Override
     public String status() {
-        return Messages.format("%d/%d", def, 5);
+        return Messages.format("%d/%d", def, 10);
     }
 
     @Override
