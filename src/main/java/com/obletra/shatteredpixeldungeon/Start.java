@@ -56,19 +56,23 @@ public class Start {
 
     /** Starts a new game: a hero of the class in the middle of a walled room at the depth. */
     public static Hero newGame(HeroClass heroClass, int depth) {
-        GamesInProgress.selectedClass = heroClass;
-        Level level = Level.room(ROOM_SIZE, ROOM_SIZE);
         Hero hero = new Hero();
         hero.heroClass = heroClass;
-        Dungeon.init(hero, level, depth);
-        GameScene.clearAnswers();
         hero.pos = ROOM_SIZE * (ROOM_SIZE / 2) + ROOM_SIZE / 2;
-        new CharSprite().link(hero);
-        Actor.add(hero);
+        enter(hero, depth);
         Actor.process();
         GLog.i("A new game: %s at depth %d, in a %dx%d room (cell = x + y*%d). The hero is at cell %d.",
                 heroClass, depth, ROOM_SIZE, ROOM_SIZE, ROOM_SIZE, hero.pos);
         return hero;
+    }
+
+    //the hero's game in a new walled room at the depth, with the hero as its only actor
+    private static void enter(Hero hero, int depth) {
+        GamesInProgress.selectedClass = hero.heroClass;
+        Dungeon.init(hero, Level.room(ROOM_SIZE, ROOM_SIZE), depth);
+        GameScene.clearAnswers();
+        new CharSprite().link(hero);
+        Actor.add(hero);
     }
 
     /** Writes the game to the file: depth, gold, time, the hero and the level's mobs, heaps and blobs. */
@@ -104,12 +108,8 @@ public class Start {
             GLog.w("cannot load %s: %s", file, e);
             return;
         }
-        GamesInProgress.selectedClass = hero.heroClass;
-        Dungeon.init(hero, Level.room(ROOM_SIZE, ROOM_SIZE), Dungeon.depth);
+        enter(hero, Dungeon.depth);
         Dungeon.gold = bundle.getInt("gold");
-        GameScene.clearAnswers();
-        new CharSprite().link(hero);
-        Actor.add(hero);
         for (Bundlable mob : bundle.getCollection("mobs")) GameScene.add((Mob) mob);
         for (Bundlable heap : bundle.getCollection("heaps")) Dungeon.level.heaps.put(((Heap) heap).pos, (Heap) heap);
         for (Bundlable blob : bundle.getCollection("blobs")) {

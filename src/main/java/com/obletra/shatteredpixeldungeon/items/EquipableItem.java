@@ -30,7 +30,7 @@ public abstract class EquipableItem extends Item {
     public void execute(Hero hero, String action) {
 
         //a worn item is taken off before it is blasted, as before it is dropped
-        if (action.equals(AC_BLAST) && isEquipped(hero) && !doUnequip(hero, false, false)) return;
+        if (action.equals(AC_BLAST) && !takeOff(hero)) return;
         super.execute(hero, action);
 
         if (action.equals(AC_EQUIP)) {
@@ -42,16 +42,21 @@ public abstract class EquipableItem extends Item {
 
     @Override
     public void doDrop(Hero hero) {
-        if (!isEquipped(hero) || doUnequip(hero, false, false)) {
+        if (takeOff(hero)) {
             super.doDrop(hero);
         }
     }
 
     @Override
     public void cast(Hero user, int dst) {
-        if (!isEquipped(user) || doUnequip(user, false, false)) {
+        if (takeOff(user)) {
             super.cast(user, dst);
         }
+    }
+
+    //a worn item is taken off before it leaves the hero; false when it cannot be (a curse)
+    private boolean takeOff(Hero hero) {
+        return !isEquipped(hero) || doUnequip(hero, false, false);
     }
 
     public abstract boolean doEquip(Hero hero);
