@@ -54,7 +54,7 @@ public class 妹红 extends Char {
 			Buff.detach(this, Frost.class);
 		}
 		// Runs before immunity and shields, so even a fully blocked hit costs the hero 2 HT.
-		// Example: HT 5 becomes 3, is clamped to 4, and HP drops by 2.
+		// Example: HT 5 becomes 3, is clamped to 4, and HP drops by 2. HP is then capped at HT.
 		if (Dungeon.hero.subClass == HeroSubClass.KILLERQUEEN && Dungeon.hero.HT > 4) {
 			Char curUser = Dungeon.hero;
 			curUser.HT = curUser.HT - 2;
@@ -62,6 +62,7 @@ public class 妹红 extends Char {
 				curUser.HT = 4;
 				curUser.HP = curUser.HP - 2;
 			}
+			curUser.HP = Math.min(curUser.HP, curUser.HT);
 		}
 
 
@@ -114,8 +115,8 @@ public class 妹红 extends Char {
 			die( src );
 		}
 		// Under KILLERQUEEN, death depends on the hero's HT against hero lvl times 5, not on this
-		// char's stats; when the two are equal neither branch calls die.
-		if (Dungeon.hero.subClass == HeroSubClass.KILLERQUEEN && !isAlive() && Dungeon.hero.HT  < Dungeon.hero.lvl *5) {
+		// char's stats; it dies when HT is at or below that.
+		if (Dungeon.hero.subClass == HeroSubClass.KILLERQUEEN && !isAlive() && Dungeon.hero.HT  <= Dungeon.hero.lvl *5) {
 			die( src );
 		}
         if (Dungeon.hero.subClass == HeroSubClass.KILLERQUEEN && !isAlive() && Dungeon.hero.lvl*5 < Dungeon.hero.HT) {

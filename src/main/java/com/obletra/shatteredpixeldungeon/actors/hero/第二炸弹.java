@@ -76,7 +76,7 @@ public class 第二炸弹 extends Scroll {
 
 		Sample.INSTANCE.play("第二炸弹.mp3",1);
 		Sample.INSTANCE.play("第零炸弹.mp3",1);
-		// Example: HT 10 becomes 5 and the hero loses 2 HP; HT 7 would become 2, is clamped to 4,
+		// Example: HT 10 becomes 5 and the hero loses 2 HP, then HP is capped at HT; HT 7 would become 2, is clamped to 4,
 		// and the hero loses 10 + 2 = 12 HP.
 		Dungeon.hero.HT = Dungeon.hero.HT - 5;
 		if (Dungeon.hero.HT < 4) {
@@ -85,6 +85,7 @@ public class 第二炸弹 extends Scroll {
 		}
 		// This 2 HP cost applies on every read, whether or not HT was clamped.
 		Dungeon.hero.HP=Dungeon.hero.HP-2;
+		Dungeon.hero.HP = Math.min(Dungeon.hero.HP, Dungeon.hero.HT);
 
 		Invisibility.dispel();
 

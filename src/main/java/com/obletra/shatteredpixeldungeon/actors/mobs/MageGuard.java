@@ -78,14 +78,14 @@ public class MageGuard extends 怪物 implements Callback {
         //zap time, scaled by speed-affecting buffs
         float timeScale;
         if (buff( Slow.class ) != null) {
-            timeScale = 2f;
+            timeScale = 1f;
         } else if (buff( Chill.class ) != null) {
             timeScale = buff( Chill.class ).speedFactor() * 2f;
         } else {
             timeScale = 2f;
         }
-        // With no buffs this is 2/2, one turn; with Speed it is 2/4, half a turn; Chill makes it 2
-        // divided by twice its speed factor.
+        // With no buffs this is 2/2, one turn; with Slow 2/1, two turns; with Speed 2/4, half a
+        // turn; Chill makes it 2 divided by twice its speed factor.
         time += 2f / (buff( Speed.class ) != null ? timeScale * 2f : timeScale);
         if (Char.hit( this, enemy, true )) {
             // Only the hero can be weakened, on half of the hits.

@@ -96,9 +96,10 @@ public class Reko extends Acidic
             final int healPower = this.HP - this.HT + damageResult + 5;
             if (healPower > 0) {
                 // HP is filled and the overflow becomes Barrier, which only ever raises an
-                // existing shield.
+                // existing shield. The Barrier is put on by hand, past the immunity to every Buff.
                 this.HP = this.HT;
                 final ShieldBuff buff = Buff.affect((Char)this, Barrier.class);
+                if (buff.target == null) { buff.target = this; this.add(buff); }
                 if (buff.shielding < healPower) {
                     buff.shielding = healPower;
                 }

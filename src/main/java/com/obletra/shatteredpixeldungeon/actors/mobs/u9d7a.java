@@ -91,7 +91,7 @@ public class u9d7a extends 怪物 {
 			if(overflow>0){
 				HP=HT;
 				Barrier buff = Buff.affect(this, Barrier.class);
-				if (overflow < buff.shielding) buff.shielding = overflow;
+				if (buff.shielding < overflow) buff.shielding = overflow;
 			}else{
 				int heal = damage;
 				heal+=5;

@@ -58,7 +58,7 @@ public class HeroItemsTest {
         Start.handle("use 0 READ");
         assertEquals(1, count(BombNpc.class));
         assertEquals(15, hero.HT);
-        assertEquals(18, hero.HP);
+        assertEquals(15, hero.HP);
         Start.handle("give actors.hero.地雷");
         Start.handle("use 0 READ");
         assertEquals(1, count(LandmineNpc.class));
@@ -83,11 +83,11 @@ public class HeroItemsTest {
     @Test
     public void htClampCostsExtraHp() {
         hero.HT = 7;
-        hero.HP = 20;
+        hero.HP = 15;
         Start.handle("give actors.hero.第二炸弹");
         Start.handle("use 0 READ");
         assertEquals(4, hero.HT);
-        assertEquals(8, hero.HP);
+        assertEquals(3, hero.HP);
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.obletra.shatteredpixeldungeon.actors.blobs.SmokeScreen;
 import com.obletra.shatteredpixeldungeon.actors.blobs.StormCloud;
 import com.obletra.shatteredpixeldungeon.actors.blobs.ToxicGas;
 import com.obletra.shatteredpixeldungeon.actors.blobs.Web;
+import com.obletra.shatteredpixeldungeon.actors.buffs.Barrier;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Buff;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Charm;
 import com.obletra.shatteredpixeldungeon.actors.buffs.LockedFloor;
@@ -64,6 +65,16 @@ public class BossesTest {
         reko.HP = 20;
         assertEquals(3, reko.attackProc(hero, 3));
         assertEquals(28, reko.HP);
+    }
+
+    @Test
+    public void rekoTurnsTheHealOverflowIntoABarrier() {
+        Reko2 reko = (Reko2) Start.spawn("actors.mobs.Reko2", 137);
+        Buff.affect(hero, Charm.class, 5f);
+        reko.HP = reko.HT - 2;
+        reko.attackProc(hero, 3);
+        assertEquals(reko.HT, reko.HP);
+        assertEquals(6, reko.buff(Barrier.class).shielding);
     }
 
     @Test
