@@ -36,7 +36,7 @@ public class Sheath extends MeleeWeapon {
         // backpack also holds one.
         if (hero.belongings.weapon instanceof Sheath||hero.belongings.weapon instanceof SingleKatana) {
             for (Item item : hero.belongings.backpack.items)
-                if (item instanceof Sheath||item instanceof SingleKatana)
+                if ((item instanceof Sheath||item instanceof SingleKatana) && !actions.contains("COMBINE"))
                          actions.add("COMBINE");
         }
         return actions;
@@ -45,13 +45,14 @@ public class Sheath extends MeleeWeapon {
     @Override
     public void execute(Hero hero, String action){
         super .execute( hero,action );
-        if (action.equals("COMBINE")) {
-            // The equipped weapon is unequipped first, then every Sheath and SingleKatana in the
+        if (action.equals("COMBINE") && actions(hero).contains("COMBINE")) {
+            // The equipped weapon is unequipped first, then one Sheath or SingleKatana in the
             // backpack is removed, and a new identified Katana is collected.
             hero.belongings.weapon.doUnequip(hero, false, false);
             for (Item item : hero.belongings.backpack) {
                 if (item instanceof SingleKatana||item instanceof Sheath) {
                     hero.belongings.backpack.items.remove(item);
+                    break;
                 }
             }
             new Katana().identify().collect();

@@ -51,6 +51,22 @@ public class MeleeWeapons2Test {
     }
 
     @Test
+    public void sheathCombineNeedsTwoPiecesAndTakesOne() {
+        hero = start(log);
+        Start.give("items.weapon.melee.Sheath", 1);
+        Start.handle("use 0 COMBINE"); //its default action, as from a quickslot, with nothing worn
+        Start.handle("use 0 EQUIP");
+        Start.handle("use w COMBINE"); //and worn with no second piece
+        assertTrue(hero.belongings.weapon instanceof Sheath);
+        assertEquals(0, count(Katana.class));
+        Start.give("items.weapon.melee.SingleKatana", 2);
+        assertEquals(1, java.util.Collections.frequency(hero.belongings.weapon.actions(hero), "COMBINE"));
+        Start.handle("use w COMBINE");
+        assertEquals(1, count(Katana.class));
+        assertEquals(1, count(SingleKatana.class));
+    }
+
+    @Test
     public void piecesExchangeOnlyWithEnoughHeld() {
         hero = start(log);
         Start.give("items.weapon.melee.u788eu7247", 30);
