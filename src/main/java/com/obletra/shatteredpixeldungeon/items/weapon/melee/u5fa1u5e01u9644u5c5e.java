@@ -36,7 +36,7 @@ public class u5fa1u5e01u9644u5c5e extends u5fa1u5e01u9644u5c5e2 {
 
         super.execute(hero, action);
 
-        if(action.equals("FUKI")) {
+        if(action.equals("FUKI") && actions(hero).contains("FUKI")) {
             // Takes no game time. Each use collects one new u7075u7b26, already identified.
             hero.spend( 0f );//时间
             hero.ready = false;

@@ -37,7 +37,7 @@ public class u5fa1u5e01u9644u5c5e2 extends Boomerang {
         // The parent handles its own actions first, and the block below runs only for "BOMB".
         super.execute(hero, action);
 
-        if(action.equals("BOMB")) {
+        if(action.equals("BOMB") && actions(hero).contains("BOMB")) {
             // Costs no game time, and each use collects one more bomb.
             hero.spend( 0f );//时间
             hero.ready = false;

@@ -125,6 +125,17 @@ public class MeleeWeapons2Test {
     }
 
     @Test
+    public void goheiDefaultActionsKeepTheirLevelGates() {
+        hero = start(log);
+        Start.give("items.weapon.melee.u5fa1u5e01u9644u5c5e2", 1);
+        Start.give("items.weapon.melee.u5fa1u5e01u9644u5c5e", 1);
+        Start.handle("use 0 BOMB"); //default actions, as from a quickslot, at level 0
+        Start.handle("use 1 FUKI");
+        assertEquals(0, count(u5fa1u5e01u70b8u5f39.class));
+        assertEquals(0, count(u7075u7b26.class));
+    }
+
+    @Test
     public void goheiBombBlindsNearbyAndHurtsOnlyUndead() {
         hero = start(log);
         Mob plain = Start.spawn("items.weapon.melee.MeleeWeaponsTest$Dummy", 124);
