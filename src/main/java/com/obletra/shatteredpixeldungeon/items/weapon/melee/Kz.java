@@ -32,6 +32,12 @@ public class Kz extends MeleeWeapon {
 		// +2 gives 12.
 		return  8 + lvl * 2;
 	}
+
+	@Override
+	public int min(int lvl) {
+		// +2 gives 5; below max at every level.
+		return  tier + lvl;
+	}
     @Override
     public int proc(Char attacker, Char defender, int damage) {
 

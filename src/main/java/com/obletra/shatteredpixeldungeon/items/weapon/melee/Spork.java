@@ -27,6 +27,12 @@ public class Spork extends MeleeWeapon {
         // 8 at level 0, 12 at level 2.
         return  2 * lvl + 8;
     }
+
+    @Override
+    public int min(int lvl) {
+        // 3 at level 0, 5 at level 2; below max at every level.
+        return  tier + lvl;
+    }
     @Override
     public int price() {
         // 299 plus quantity, with no tier, enchantment, curse or level adjustments.

@@ -204,6 +204,17 @@ public class MeleeWeapons2Test {
     }
 
     @Test
+    public void kzAndSporkRollWithinTheirMax() {
+        hero = start(log);
+        for (String name : new String[]{"Kz", "Spork"}) {
+            Start.give("items.weapon.melee." + name, 1);
+            Start.handle("use 0 EQUIP");
+            hero.STR = ((MeleeWeapon) hero.belongings.weapon).STRReq(); //no excess strength bonus
+            for (int i = 0; i < 100; i++) assertTrue(name, hero.damageRoll() <= 8);
+        }
+    }
+
+    @Test
     public void yugiStartsCursedAndKnown() {
         Yugi y = new Yugi();
         assertTrue(y.cursed && y.cursedKnown);
