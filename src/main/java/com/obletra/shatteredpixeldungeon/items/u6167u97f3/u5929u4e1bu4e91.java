@@ -36,7 +36,7 @@ public class u5929u4e1bu4e91 extends MeleeWeapon {
     public int STRReq(int lvl) {
         // Integer division means the strength need rises by one per 15 levels, so level 30 needs
         // 2.
-        return level/15+0;
+        return lvl/15+0;
     }
     @Override
     public ArrayList<String> actions(Hero hero) {
@@ -61,13 +61,13 @@ public class u5929u4e1bu4e91 extends MeleeWeapon {
 
     @Override
     public int proc(Char attacker, Char defender, int damage) {
-        // From the third hit on, level equals hits divided by 10, so after 20 hits the level is 2.
+        // Past the threshold each tenth hit adds a level, so 20 hits raise level 0 to 2.
         up++;
 
         // the level grows with the number of hits
         if (up >(level*4+2)) {
 
-            level = up/10;
+            if (up % 10 == 0) level++;
 
         }
         level += 0;

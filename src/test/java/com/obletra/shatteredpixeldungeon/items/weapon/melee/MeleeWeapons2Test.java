@@ -215,6 +215,19 @@ public class MeleeWeapons2Test {
     }
 
     @Test
+    public void hitGrownWeaponKeepsItsUpgrades() {
+        hero = start(log);
+        Start.give("items.u6167u97f3.u5929u4e1bu4e91", 1);
+        Start.give("items.scrolls.ScrollOfUpgrade", 3);
+        Start.handle("use 0 EQUIP");
+        for (int i = 0; i < 3; i++) Start.handle("use 0 READ w");
+        assertEquals(3, hero.belongings.weapon.level);
+        Mob mob = Start.spawn("items.weapon.melee.MeleeWeaponsTest$Dummy", CELL);
+        for (int i = 0; i < 20; i++) hero.attackProc(mob, 4); //the hit as Char.attack applies it
+        assertEquals(4, hero.belongings.weapon.level);
+    }
+
+    @Test
     public void yugiStartsCursedAndKnown() {
         Yugi y = new Yugi();
         assertTrue(y.cursed && y.cursedKnown);
