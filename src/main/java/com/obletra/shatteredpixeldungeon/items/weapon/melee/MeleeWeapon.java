@@ -144,14 +144,14 @@ public class MeleeWeapon extends Weapon {
         String info = desc();
 
         if (levelKnown) {
-            info += "\n\n" + Messages.get(MeleeWeapon.class, "stats_known", tier,  augment.damageFactor(tier + level), augment.damageFactor(max(level)), STRReq(level));
+            info += "\n\n" + Messages.get(MeleeWeapon.class, "stats_known", tier,  augment.damageFactor(min(level)), augment.damageFactor(max(level)), STRReq(level));
             if (STRReq(level) > Dungeon.hero.STR()) {
                 info += " " + Messages.get(Weapon.class, "too_heavy");
             } else if (Dungeon.hero.STR() > STRReq(level)){
                 info += " " + Messages.get(Weapon.class, "excess_str", Dungeon.hero.STR() - STRReq(level));
             }
         } else {
-            info += "\n\n" + Messages.get(MeleeWeapon.class, "stats_unknown", tier, tier, max(0), STRReq(0));
+            info += "\n\n" + Messages.get(MeleeWeapon.class, "stats_unknown", tier, min(0), max(0), STRReq(0));
             if (STRReq(0) > Dungeon.hero.STR()) {
                 info += " " + Messages.get(MeleeWeapon.class, "probably_too_heavy");
             }

@@ -95,6 +95,15 @@ public class MeleeWeaponsTest {
     }
 
     @Test
+    public void knownStatsShowTheWeaponsOwnMinimum() {
+        hero = start(log);
+        Start.give("items.weapon.melee.Baodao", 1);
+        MeleeWeapon w = (MeleeWeapon) Start.item("0");
+        w.identify();
+        assertTrue(w.info(), w.info().contains("stats_known(" + w.tier + ", " + w.min(0) + ", " + w.max(0) + ","));
+    }
+
+    @Test
     public void smeltingDropsPiecesByLevelAndTier() {
         hero = start(log);
         Start.give("items.weapon.melee.Sword", 1); //Sword hides RF; Baodao keeps it
