@@ -132,8 +132,11 @@ public class PdBdjEnchantmentsTest {
     public void anshadaoSurpriseRollsFromRaisedMinimum() {
         anshadao w = wield(anshadao.class);
         hero.enemy = mob;
-        //the rat has not seen the hero: min 12 + 3*15 exceeds max 27, so the roll is 57
-        assertEquals(57, w.damageRoll(hero));
+        //the rat has not seen the hero: min 12 raised by a third of 15, up to max 27
+        for (int i = 0; i < 100; i++) {
+            int d = w.damageRoll(hero);
+            assertTrue(d >= 17 && d <= 27);
+        }
         hero.enemy = null;
         assertTrue(w.damageRoll(hero) <= 27);
         assertFalse(w.actions(hero).contains("RF"));

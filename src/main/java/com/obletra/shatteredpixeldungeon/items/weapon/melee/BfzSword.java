@@ -50,7 +50,7 @@ public class BfzSword extends MeleeWeapon {
             if (enemy instanceof Mob && ((Mob)enemy).surprisedBy(hero)) {
                 int diff = max(level) - min(level);
                 int damage = augment.damageFactor(Random.NormalIntRange(
-                        min(level) + Math.round(diff*5f),
+                        min(level) + Math.round(diff/5f),
                         max(level)));
                 // Each point of Hero strength above the requirement adds up to 1 bonus damage.
                 int exStr = hero.STR() - STRReq(level);

@@ -60,7 +60,7 @@ public class anshadao extends MeleeWeapon {
                 //surprise attacks roll from a raised minimum
                 int diff = max(level)-min(level);
                 int damage = augment.damageFactor(Random.NormalIntRange(
-                        min(level) + Math.round(diff*3f),
+                        min(level) + Math.round(diff/3f),
                         max(level)));
                 // Each point of strength above the requirement adds 0 to that many bonus damage;
                 // none is added at or below it.
