@@ -93,6 +93,20 @@ public class PdBdjEnchantmentsTest {
     }
 
     @Test
+    public void shieldsGiveMaxForTheLevelAsked() {
+        dun w = wield(dun.class);
+        Start.give("items.scrolls.ScrollOfUpgrade", 2);
+        Start.handle("use 0 READ w");
+        Start.handle("use 0 READ w");
+        assertEquals(2, w.level);
+        assertEquals(21, w.max(0)); //as an unidentified weapon's info asks
+        assertEquals(27, w.max(2));
+        judun j = wield(judun.class);
+        j.level = 2;
+        assertEquals(37, j.max(0));
+    }
+
+    @Test
     public void fuwenjianBurnsOnEleventhHitAndRecharges() {
         fuwenjian w = wield(fuwenjian.class);
         hits(10);

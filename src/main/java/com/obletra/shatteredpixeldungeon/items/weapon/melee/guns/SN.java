@@ -48,8 +48,8 @@ public class SN extends MeleeWeapon {
     }
 
     public int max(int lvl){
-        // Uses the item's level. Example: level 2 with procCount 3 gives 35 + 3 × 4 = 47.
-        return  Math.round(( 5)*level+ 25)+procCount*tier;
+        // Example: level 2 with procCount 3 gives 35 + 3 × 4 = 47.
+        return  Math.round(( 5)*lvl+ 25)+procCount*tier;
     }
 
     public int price() {

@@ -45,7 +45,7 @@ public class _77 extends DecayingMeleeWeapon {
 
     public int max(int lvl){
         // Tier scales everything. Level 2 at tier 1 gives 21; once tier reaches 0 this is 0.
-        return  Math.round((level*3+15)*tier+ 0*(tier)+procCount* tier);
+        return  Math.round((lvl*3+15)*tier+ 0*(tier)+procCount* tier);
     }
     public int reachFactor(Char owner) {
         // Example: level 3 at tier 1 gives 2; at tier 0 reach becomes 0.

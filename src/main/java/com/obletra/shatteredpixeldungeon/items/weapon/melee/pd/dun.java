@@ -48,7 +48,7 @@ public class dun extends MeleeWeapon {
     public int max(int lvl) {
         // 21 plus 3 per level and per stored hit: +0 at def 5 gives 36.
         return 21 +
-                level*3 + def*3;
+                lvl*3 + def*3;
     }
 
     @Override

@@ -48,7 +48,7 @@ public class judun extends MeleeWeapon {
     public int max(int lvl) {
         // +0 at def 10 gives 37 + 40 = 77 max.
         return 37 +
-                level*5 + def*4;
+                lvl*5 + def*4;
     }
 
     @Override
