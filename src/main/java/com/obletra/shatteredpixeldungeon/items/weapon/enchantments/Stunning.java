@@ -20,7 +20,7 @@ public class Stunning extends Weapon.Enchantment {
 		// Random.Int(n) gives 0..n-1, so this fires with chance (level+9)/(level+16): 9/16 at
 		// level 0, 14/21 at level 5.
 		if (Random.Int(level + 16) >= 7) {
-			Buff.prolong( defender, Weakness.class, Random.Float(11, 10 + level) );
+			Buff.prolong( defender, Weakness.class, Random.Float(10, 11 + level) );
 			defender.sprite.emitter().start( Speck.factory( 2, false ), 0, 12 );
 		}
 

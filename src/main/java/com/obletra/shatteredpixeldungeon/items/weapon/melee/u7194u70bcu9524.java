@@ -41,7 +41,7 @@ public class u7194u70bcu9524 extends MeleeWeapon {
 
         super.execute(hero, action);
 
-        if (action.equals("RF")) {
+        if (action.equals("RF") && level > 0) {
             hero.spend(6f);
             hero.ready = false;
 

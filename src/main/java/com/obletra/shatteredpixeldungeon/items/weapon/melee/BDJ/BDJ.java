@@ -118,7 +118,7 @@ public class BDJ extends MeleeWeapon {
     @Override
     public void restoreFromBundle(Bundle bundle) {
         super.restoreFromBundle(bundle);
-        // The sprite is not re-chosen here; it stays as the initializer set it until the next hit.
         stage = bundle.getInt(PROC_COUNT);
+        switchImage(stage);
     }
 }
