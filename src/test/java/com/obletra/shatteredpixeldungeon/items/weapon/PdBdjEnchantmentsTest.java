@@ -93,6 +93,20 @@ public class PdBdjEnchantmentsTest {
     }
 
     @Test
+    public void shieldsGiveMaxForTheLevelAsked() {
+        dun w = wield(dun.class);
+        Start.give("items.scrolls.ScrollOfUpgrade", 2);
+        Start.handle("use 0 READ w");
+        Start.handle("use 0 READ w");
+        assertEquals(2, w.level);
+        assertEquals(21, w.max(0)); //as an unidentified weapon's info asks
+        assertEquals(27, w.max(2));
+        judun j = wield(judun.class);
+        j.level = 2;
+        assertEquals(37, j.max(0));
+    }
+
+    @Test
     public void fuwenjianBurnsOnEleventhHitAndRecharges() {
         fuwenjian w = wield(fuwenjian.class);
         hits(10);
@@ -132,8 +146,11 @@ public class PdBdjEnchantmentsTest {
     public void anshadaoSurpriseRollsFromRaisedMinimum() {
         anshadao w = wield(anshadao.class);
         hero.enemy = mob;
-        //the rat has not seen the hero: min 12 + 3*15 exceeds max 27, so the roll is 57
-        assertEquals(57, w.damageRoll(hero));
+        //the rat has not seen the hero: min 12 raised by a third of 15, up to max 27
+        for (int i = 0; i < 100; i++) {
+            int d = w.damageRoll(hero);
+            assertTrue(d >= 17 && d <= 27);
+        }
         hero.enemy = null;
         assertTrue(w.damageRoll(hero) <= 27);
         assertFalse(w.actions(hero).contains("RF"));

@@ -51,6 +51,22 @@ public class MeleeWeapons2Test {
     }
 
     @Test
+    public void sheathCombineNeedsTwoPiecesAndTakesOne() {
+        hero = start(log);
+        Start.give("items.weapon.melee.Sheath", 1);
+        Start.handle("use 0 COMBINE"); //its default action, as from a quickslot, with nothing worn
+        Start.handle("use 0 EQUIP");
+        Start.handle("use w COMBINE"); //and worn with no second piece
+        assertTrue(hero.belongings.weapon instanceof Sheath);
+        assertEquals(0, count(Katana.class));
+        Start.give("items.weapon.melee.SingleKatana", 2);
+        assertEquals(1, java.util.Collections.frequency(hero.belongings.weapon.actions(hero), "COMBINE"));
+        Start.handle("use w COMBINE");
+        assertEquals(1, count(Katana.class));
+        assertEquals(1, count(SingleKatana.class));
+    }
+
+    @Test
     public void piecesExchangeOnlyWithEnoughHeld() {
         hero = start(log);
         Start.give("items.weapon.melee.u788eu7247", 30);
@@ -106,6 +122,17 @@ public class MeleeWeapons2Test {
         fuki.level = 5;
         Start.handle("use 2 FUKI");
         assertEquals(1, count(u7075u7b26.class));
+    }
+
+    @Test
+    public void goheiDefaultActionsKeepTheirLevelGates() {
+        hero = start(log);
+        Start.give("items.weapon.melee.u5fa1u5e01u9644u5c5e2", 1);
+        Start.give("items.weapon.melee.u5fa1u5e01u9644u5c5e", 1);
+        Start.handle("use 0 BOMB"); //default actions, as from a quickslot, at level 0
+        Start.handle("use 1 FUKI");
+        assertEquals(0, count(u5fa1u5e01u70b8u5f39.class));
+        assertEquals(0, count(u7075u7b26.class));
     }
 
     @Test
@@ -174,6 +201,30 @@ public class MeleeWeapons2Test {
         wieldAndSpawn("goei");
         Start.handle("attack " + CELL);
         assertTrue(log.toString().contains("activate(" + CELL + ")"));
+    }
+
+    @Test
+    public void kzAndSporkRollWithinTheirMax() {
+        hero = start(log);
+        for (String name : new String[]{"Kz", "Spork"}) {
+            Start.give("items.weapon.melee." + name, 1);
+            Start.handle("use 0 EQUIP");
+            hero.STR = ((MeleeWeapon) hero.belongings.weapon).STRReq(); //no excess strength bonus
+            for (int i = 0; i < 100; i++) assertTrue(name, hero.damageRoll() <= 8);
+        }
+    }
+
+    @Test
+    public void hitGrownWeaponKeepsItsUpgrades() {
+        hero = start(log);
+        Start.give("items.u6167u97f3.u5929u4e1bu4e91", 1);
+        Start.give("items.scrolls.ScrollOfUpgrade", 3);
+        Start.handle("use 0 EQUIP");
+        for (int i = 0; i < 3; i++) Start.handle("use 0 READ w");
+        assertEquals(3, hero.belongings.weapon.level);
+        Mob mob = Start.spawn("items.weapon.melee.MeleeWeaponsTest$Dummy", CELL);
+        for (int i = 0; i < 20; i++) hero.attackProc(mob, 4); //the hit as Char.attack applies it
+        assertEquals(4, hero.belongings.weapon.level);
     }
 
     @Test
