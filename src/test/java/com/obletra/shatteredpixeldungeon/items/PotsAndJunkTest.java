@@ -83,6 +83,24 @@ public class PotsAndJunkTest {
     }
 
     @Test
+    public void aPotBrokenInHandBreaksOnce() {
+        use("pottery.嘲讽壶", "TACK");
+        use("pottery.火焰壶", "TACK");
+        use("pottery.爆炸壶", "TACK");
+        assertEquals(0, floor(u6ce5u5757.class));
+        use("pottery.瓦解壶", "TACK");
+        assertEquals(1, floor(u6ce5u5757.class));
+        use("pottery.破壶", "TACK");
+        assertEquals(2, floor(u6ce5u5757.class));
+    }
+
+    @Test
+    public void yinYangPotGivesAGoldCoin() {
+        use("pottery.破壶$阴阳玉", "TECK");
+        assertEquals(1, Dungeon.gold);
+    }
+
+    @Test
     public void thrownPotsGoOffWhereTheyLand() {
         Mob mob = Start.spawn("actors.mobs.Testmob", 40);
         use("pottery.嘲讽壶", "THROW 100");

@@ -31,15 +31,15 @@ public class 破壶$阴阳玉 extends Pots {
     @Override
     public void execute(Hero hero, String action) {
         super.execute(hero, action);
-        // Unlike AC_TACK, nothing is detached here. This item goes to doPickUp for the hero, with
+        // Unlike AC_TACK, nothing is detached here. A gold coin goes to doPickUp for the hero, with
         // the gold sound, at zero time cost.
         if (action.equals(AC_TECK)) {
             hero.spend(0f);
             hero.ready = false;
             hero.sprite.operate(hero.pos);
 
-            new Gold();
-            doPickUp(Dungeon.hero);
+            Gold gold = new Gold();
+            gold.doPickUp(Dungeon.hero);
             Sample.INSTANCE.play("snd_gold.mp3", 1f);
         }
     }

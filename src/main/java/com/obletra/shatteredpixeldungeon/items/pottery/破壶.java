@@ -19,7 +19,7 @@ public class 破壶 extends 破壶$阴阳玉 {
 
     @Override
     public void execute(Hero hero, String action) {
-        super.execute(hero, action);
+        if (!action.equals(AC_TACK)) super.execute(hero, action); //the break below replaces Pots' own
         if (action.equals(AC_TACK)) {
             hero.spend(0f);
             hero.ready = false;
