@@ -59,7 +59,7 @@ public class FusionCageTest {
         Start.handle("use 0 水1");
         assertEquals(1, cage.REP);
         assertEquals(1, count(Water.class));
-        assertEquals(2, count(IceBlock.class));
+        assertEquals(1, count(IceBlock.class));
     }
 
     @Test
@@ -85,18 +85,28 @@ public class FusionCageTest {
     @Test
     public void sotobaIsCraftedAndBrokenDown() {
         cage.REP = 60;
-        give("gift.u5c0fu795eu7075", 2);
-        give("fusion.material.Lumber", 5);
+        give("gift.u5c0fu795eu7075", 3);
+        give("fusion.material.Lumber", 6);
         assertTrue(cage.actions(Dungeon.hero).contains("卒塔婆"));
         Start.handle("use 0 卒塔婆");
         assertEquals(10, cage.REP);
         assertEquals(1, count(u5352u5854u5a46.class));
+        assertEquals(1, count(u5c0fu795eu7075.class));
+        assertEquals(1, count(Lumber.class));
         Start.handle("pick");
         Start.handle("use 0 橡木木材2");
         assertEquals(20, cage.REP);
         assertEquals(0, count(u5352u5854u5a46.class));
-        assertTrue(count(Lumber.class) >= 4 + 1);
+        assertTrue(count(Lumber.class) >= 1 + 1);
         assertTrue(count(u5c0fu795eu7075.class) >= 1);
+    }
+
+    @Test
+    public void breakingDownOneSotobaKeepsTheOther() {
+        give("weapon.melee.u5352u5854u5a46", 2);
+        Start.handle("use 0 橡木木材2");
+        assertEquals(10, cage.REP);
+        assertEquals(1, count(u5352u5854u5a46.class));
     }
 
     @Test

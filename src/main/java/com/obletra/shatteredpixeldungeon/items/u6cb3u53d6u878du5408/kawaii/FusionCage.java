@@ -179,10 +179,11 @@ public class FusionCage extends Item
             Sample.INSTANCE.play("snd_beacon.mp3", 1f);
             GLog.w(Messages.get(this, "MakeOver"));
 
-            // Materials are consumed after the result is dropped; every backpack entry of a
-            // matching class is detached.
+            // Materials are consumed after the result is dropped, as many of each as the menu asks
+            // for.
             for(Item item:hero.belongings.backpack){//消耗材料
                 if (item instanceof IceBlock || item instanceof IceBlock){
+                    item.detach(hero.belongings.backpack);
                     item.detach(hero.belongings.backpack);
                 }
             }
@@ -214,7 +215,9 @@ public class FusionCage extends Item
 
             for(Item item:hero.belongings.backpack){//消耗材料
                 if (item instanceof u5c0fu795eu7075 || item instanceof u5c0fu795eu7075 || item instanceof Lumber || item instanceof Lumber ||item instanceof Lumber || item instanceof Lumber || item instanceof Lumber){
-                    item.detach(hero.belongings.backpack);
+                    for (int n = item instanceof Lumber ? 5 : 2; n > 0; n--) {
+                        item.detach(hero.belongings.backpack);
+                    }
                 }
             }
         }else if( action.equals("水2") ){
@@ -288,6 +291,7 @@ public class FusionCage extends Item
             for(Item item:hero.belongings.backpack){//消耗材料
                 if (item instanceof u5352u5854u5a46){
                     item.detach(hero.belongings.backpack);
+                    break;
                 }
             }
 
