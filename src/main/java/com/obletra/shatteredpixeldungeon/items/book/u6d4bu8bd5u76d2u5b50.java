@@ -35,8 +35,8 @@ public class u6d4bu8bd5u76d2u5b50 extends Book {
 
     @Override
     public ArrayList<String> actions(Hero hero) {
-        // Adds no OPEN entry, so the list is the one built by Book.
         ArrayList<String> actions = super.actions(hero);
+        actions.add("OPEN");
         return actions;
     }
 

@@ -1,7 +1,6 @@
 package com.obletra.shatteredpixeldungeon.items.book;
 
 import com.obletra.shatteredpixeldungeon.Dungeon;
-import com.obletra.shatteredpixeldungeon.GamesInProgress;
 import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
 import com.obletra.shatteredpixeldungeon.actors.hero.HeroClass;
 import com.obletra.shatteredpixeldungeon.items.scrolls.ScrollOfMagicalInfusion;
@@ -26,9 +25,8 @@ public class u94c3u745a extends Book {
   @Override
   public ArrayList<String> actions(Hero hero) {
     ArrayList<String> actions = super.actions(hero);
-    // READ is listed only when GamesInProgress.selectedClass is TOKIKO, not based on the hero
-    // passed in.
-    if (GamesInProgress.selectedClass == HeroClass.TOKIKO) {
+    // READ is listed only when the hero passed in is TOKIKO.
+    if (hero.heroClass == HeroClass.TOKIKO) {
         actions.add("READ");
     }
     return actions;

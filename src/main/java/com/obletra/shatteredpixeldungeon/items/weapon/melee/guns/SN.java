@@ -1,6 +1,6 @@
 package com.obletra.shatteredpixeldungeon.items.weapon.melee.guns;
 
-import com.obletra.shatteredpixeldungeon.GamesInProgress;
+import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.actors.Char;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Buff;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Doom;
@@ -77,8 +77,8 @@ public class SN extends MeleeWeapon {
         if(procCount>10){
             procCount = 0;
         }
-        // Depends on the class selected in GamesInProgress, not on the attacker.
-        if(GamesInProgress.selectedClass== HeroClass.WHITE){
+        // Depends on the hero's class.
+        if(Dungeon.hero.heroClass== HeroClass.WHITE){
             Buff.prolong(defender, Slow.class, 5f);
         }
         // Doom is applied on every hit, whatever the class.

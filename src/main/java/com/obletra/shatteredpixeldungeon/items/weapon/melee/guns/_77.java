@@ -1,6 +1,6 @@
 package com.obletra.shatteredpixeldungeon.items.weapon.melee.guns;
 
-import com.obletra.shatteredpixeldungeon.GamesInProgress;
+import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.actors.Char;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Buff;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Cripple;
@@ -63,8 +63,8 @@ public class _77 extends DecayingMeleeWeapon {
         if(0>this.tier){
             this.tier=0;
         }
-        // Slow depends on the class selected in GamesInProgress; Cripple below always applies.
-        if(GamesInProgress.selectedClass== HeroClass.WHITE){
+        // Slow depends on the hero's class; Cripple below always applies.
+        if(Dungeon.hero.heroClass== HeroClass.WHITE){
             Buff.prolong(defender, Slow.class, 2f);
         }
         Buff.prolong(defender, Cripple.class, 2f);
