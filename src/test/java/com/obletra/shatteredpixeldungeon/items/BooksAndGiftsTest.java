@@ -1,6 +1,7 @@
 package com.obletra.shatteredpixeldungeon.items;
 
 import com.obletra.shatteredpixeldungeon.Dungeon;
+import com.obletra.shatteredpixeldungeon.GamesInProgress;
 import com.obletra.shatteredpixeldungeon.Start;
 import com.obletra.shatteredpixeldungeon.actors.buffs.AdrenalineSurge;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Bless;
@@ -84,12 +85,17 @@ public class BooksAndGiftsTest {
 
     @Test
     public void testBoxPutsItsKitIntoTheBackpack() {
-        //OPEN is not in its menu: it is its default action, used as from a quickslot
         run("give items.book.u6d4bu8bd5u76d2u5b50", "use 0 OPEN");
         assertEquals(13, hero.belongings.backpack.items.size());
         assertEquals(300, hero.belongings.getItem(u788eu7247.class).quantity());
         assertNotNull(hero.belongings.getItem(TomeOfMastery.class));
         assertTrue(floor().isEmpty());
+    }
+
+    @Test
+    public void testBoxListsOpen() {
+        run("give items.book.u6d4bu8bd5u76d2u5b50");
+        assertTrue(pack(0).actions(hero).contains("OPEN"));
     }
 
     @Test
@@ -112,10 +118,26 @@ public class BooksAndGiftsTest {
     }
 
     @Test
+    public void lingHuGoesByTheHeroNotTheStartScreen() {
+        hero = Start.newGame(HeroClass.TOKIKO, 1);
+        GamesInProgress.selectedClass = HeroClass.WARRIOR; //another class chosen on the start screen
+        run("give items.book.u94c3u745a", "use 0 READ");
+        assertEquals(List.of("scrolls.ScrollOfMagicalInfusion"), floor());
+    }
+
+    @Test
     public void giftChainActionsGiveTheirItems() {
         run("give items.gift.BloodSacrifice 4", "use 0 灰化", "use 0 穿墙术", "use 0 精粹", "use 0 血祭");
         assertTrue(floor().containsAll(List.of("gift.AshGift", "WallPass", "gift.ExpGift", "gift.BloodVial")));
         assertEquals(17, hero.HP);
+    }
+
+    @Test
+    public void bloodSacrificeAtThreeHPKills() {
+        hero.HP = 3;
+        run("give items.gift.BloodSacrifice");
+        assertFalse(Start.handle("use 0 血祭"));
+        assertFalse(hero.isAlive());
     }
 
     @Test
@@ -151,10 +173,19 @@ public class BooksAndGiftsTest {
         assertEquals(21, hero.HT);
         hero.subClass = HeroSubClass.KILLERQUEEN;
         hero.lvl = 3;
-        //HT 21 < 24: +5 to 26, then 24 < 26: HP +8
+        //HT 21 < 24: +5 to 26, then 24 < 26: HP +8, up to HT
         run("use 0 融合");
         assertEquals(26, hero.HT);
-        assertEquals(28, hero.HP);
+        assertEquals(26, hero.HP);
+    }
+
+    @Test
+    public void bloodVialDroppedGivesNothing() {
+        hero.subClass = HeroSubClass.KILLERQUEEN;
+        hero.lvl = 3;
+        run("give items.gift.BloodVial 2", "use 0 DROP");
+        assertEquals(20, hero.HT);
+        assertEquals(20, hero.HP);
     }
 
     @Test

@@ -132,7 +132,7 @@ public class PotsAndJunkTest {
 
     @Test
     public void herbsDoWhatTheySay() {
-        int hp = hero.HP;
+        int hp = hero.HP = 10;
         use("种子.杂草", "尝");
         assertEquals(hp + 1, hero.HP);
         Buff.affect(hero, Vertigo.class, 5f);

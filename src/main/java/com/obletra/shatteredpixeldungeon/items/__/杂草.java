@@ -57,7 +57,7 @@ public class 杂草 extends 核心 {
             hero.sprite.operate(hero.pos);
             // 尝 consumes the item: it leaves the backpack before the HP is added.
             this.detach(hero.belongings.backpack);
-            hero.HP = hero.HP+1;
+            hero.HP = Math.min(hero.HP+1, hero.HT);
             GLog.w(Messages.get(this, "尝"));
             Sample.INSTANCE.play("snd_eat.mp3", 1);
         }

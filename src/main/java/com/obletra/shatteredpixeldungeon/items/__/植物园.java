@@ -40,7 +40,7 @@ public class 植物园 extends u5783u573e {
             // The box leaves the backpack before the new item is generated and dropped.
             this.detach(hero.belongings.backpack);
             ((Item) Generator.random(Generator.Category.LIFE)).doDrop(Dungeon.hero);
-            hero.HP = hero.HP+1;
+            hero.HP = Math.min(hero.HP+1, hero.HT);
             Sample.INSTANCE.play("snd_zap.mp3", 1);
         }
     }

@@ -37,8 +37,9 @@ public class BloodSacrifice extends RefineGift {
             Sample.INSTANCE.play( "snd_zap.mp3",1.0F);//音效
             // The vial drops before the HP cost applies.
             new BloodVial().doDrop(Dungeon.hero);
-            // Costs 3 HP, capped at HT, e.g. HP 10 of HT 20 becomes 7.
+            // Costs 3 HP, capped at HT, e.g. HP 10 of HT 20 becomes 7; at 3 HP or less it kills.
             hero.HP = Math.min(hero.HP-3, hero.HT);
+            if (!hero.isAlive()) hero.die(this);
 
         }
     }

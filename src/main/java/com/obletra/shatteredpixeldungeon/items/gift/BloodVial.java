@@ -51,15 +51,14 @@ public class BloodVial extends Item  {
             }
 
         }
-        // This check and the next sit outside the action branch, so they run on every execute,
-        // whatever the action. KILLERQUEEN gains 5 max HP while below lvl*8, e.g. level 3 caps at
-        // 24 and HT 20 becomes 25.
-        if (Dungeon.hero.subClass == HeroSubClass.KILLERQUEEN && hero.HT < hero.lvl * 8) {
+        // This check and the next run on 融合 alone. KILLERQUEEN gains 5 max HP while below lvl*8,
+        // e.g. level 3 caps at 24 and HT 20 becomes 25.
+        if (action.equals("融合") && Dungeon.hero.subClass == HeroSubClass.KILLERQUEEN && hero.HT < hero.lvl * 8) {
             hero.HT += 5;
         }
-        // With HT now above lvl*8, HP rises by 8 in the same call: 24 < 25, so HP gains 8.
-        if (Dungeon.hero.subClass == HeroSubClass.KILLERQUEEN && hero.lvl*8 < hero.HT) {
-                hero.HP += 8;
+        // With HT now above lvl*8, HP rises by 8, up to HT, in the same call: 24 < 25, so HP gains 8.
+        if (action.equals("融合") && Dungeon.hero.subClass == HeroSubClass.KILLERQUEEN && hero.lvl*8 < hero.HT) {
+                hero.HP = Math.min(hero.HP + 8, hero.HT);
         }
     }
 
