@@ -411,6 +411,6 @@ public class Start {
         if (item.doPickUp(hero)) {
             heap.pickUp();
         }
-        hero.spend(1f);
+        hero.spend(Actor.TICK);
     }
 }
