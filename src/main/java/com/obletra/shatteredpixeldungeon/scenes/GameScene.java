@@ -55,12 +55,12 @@ public class GameScene {
     }
 
     public static void selectCell(CellSelector listener) {
-        String a = nextAnswer();
+        String answer = nextAnswer();
         Integer cell = null;
         try {
-            if (a != null) cell = Integer.parseInt(a.trim());
+            if (answer != null) cell = Integer.parseInt(answer.trim());
         } catch (NumberFormatException e) {
-            GLog.w("not a cell: " + a);
+            GLog.w("not a cell: " + answer);
         }
         if (cell != null && (cell < 0 || cell >= Dungeon.level.length)) {
             GLog.w("no such cell: " + cell);
@@ -74,18 +74,18 @@ public class GameScene {
     public static WndBag selectItem(WndBag.Listener listener, WndBag.Mode mode, String title) {
         WndBag wnd = new WndBag(listener, mode, title);
         show(wnd);
-        String a = nextAnswer();
+        String answer = nextAnswer();
         Item item = null;
         try {
-            if (a != null) item = Start.item(a.trim());
+            if (answer != null) item = Start.item(answer.trim());
         } catch (NumberFormatException e) {
-            GLog.w("not an item index: " + a);
+            GLog.w("not an item index: " + answer);
         }
         if (item != null && !wnd.accepts(item)) {
             GLog.w("not accepted here: " + item.name());
             item = null;
         }
-        if (a != null && item == null) GLog.i("(no item chosen)");
+        if (answer != null && item == null) GLog.i("(no item chosen)");
         listener.onSelect(item);
         return wnd;
     }
