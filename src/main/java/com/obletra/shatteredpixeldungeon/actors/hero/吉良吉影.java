@@ -40,7 +40,7 @@ public class 吉良吉影 extends Item {
 		actions.add("地雷");
 
 		// Removes that inherited action string so it never shows in this item's menu.
-		actions.remove("\ud83d\udca3");
+		actions.remove(AC_BLAST);
 		return actions;
 	}
 

@@ -31,7 +31,7 @@ public class 地雷 extends Scroll {
 	public ArrayList<String> actions( Hero hero ) {
 		ArrayList<String> actions = super.actions( hero );
 
-		actions.remove("\ud83d\udca3");
+		actions.remove(AC_BLAST);
 		return actions;
 	}
 

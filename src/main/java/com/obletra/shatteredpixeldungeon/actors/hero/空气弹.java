@@ -20,7 +20,7 @@ public class 空气弹 extends Runestone {
     public
      ArrayList<String> actions(Hero hero) {
         ArrayList<String> actions = super.actions( hero);
-        actions.remove("\ud83d\udca3");
+        actions.remove(AC_BLAST);
         return actions;
 
     }

@@ -26,7 +26,7 @@ public class 第三炸弹 extends Item {
     public ArrayList<String> actions( Hero hero) {
         ArrayList<String> actions = super.actions( hero );
         actions.add("引爆");
-        actions.remove("\ud83d\udca3");
+        actions.remove(AC_BLAST);
         return actions;
     }
 

@@ -32,7 +32,7 @@ public class 第二炸弹 extends Scroll {
 	public ArrayList<String> actions( Hero hero ) {
 		ArrayList<String> actions = super.actions( hero );
 
-		actions.remove("\ud83d\udca3");
+		actions.remove(AC_BLAST);
 		return actions;
 	}
 

@@ -23,7 +23,7 @@ public class 魔术师之红 extends Runestone {
     @Override
     public ArrayList<String> actions( Hero hero) {
         ArrayList<String> actions = super.actions( hero );
-        actions.remove("\ud83d\udca3");
+        actions.remove(AC_BLAST);
         return actions;
     }
 
