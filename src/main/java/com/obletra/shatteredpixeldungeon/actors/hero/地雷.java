@@ -22,7 +22,6 @@ public class 地雷 extends Scroll {
 	
 	{
 		image = ItemSpriteSheet.DG120;
-        Integer createsav=0;
 		bones = false;
 		level = 1;
 	}

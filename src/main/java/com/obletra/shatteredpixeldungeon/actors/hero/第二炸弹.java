@@ -23,7 +23,6 @@ public class 第二炸弹 extends Scroll {
 	
 	{
 		image = ItemSpriteSheet.DG649;
-        Integer createsav=0;
 		bones = false;
 		level = 1;
 	}
