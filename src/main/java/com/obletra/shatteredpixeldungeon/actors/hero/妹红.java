@@ -16,6 +16,7 @@ import com.obletra.shatteredpixeldungeon.effects.particles.BlastParticle;
 import com.obletra.shatteredpixeldungeon.effects.particles.FlameParticle;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.obletra.shatteredpixeldungeon.scenes.GameScene;
+import com.obletra.shatteredpixeldungeon.sprites.CharSprite;
 import com.obletra.shatteredpixeldungeon.utils.GLog;
 
 /**
@@ -107,7 +108,7 @@ public class 妹红 extends Char {
 		// Shows the total before shields; the colour switches once HP is at or below half of HT.
 		sprite.showStatus(HP > HT / 2 ?
 						0x9370DB :
-						0xFF0000,
+						CharSprite.NEGATIVE,
 				Integer.toString(effectiveDamage + shielded));
 
 		if (HP < 0) HP = 0;
