@@ -53,9 +53,9 @@ public class 地雷 extends Scroll {
 			}
 		}
 
-		int nImages = 1;
+		int toSpawn = 1;
 		// Spawns at most one; with no free neighbour nothing spawns and setKnown is skipped.
-		while (nImages > 0 && respawnPoints.size() > 0) {
+		while (toSpawn > 0 && respawnPoints.size() > 0) {
 			int index = Random.index(respawnPoints);
 
 			com.obletra.shatteredpixeldungeon.actors.mobs.npcs.LandmineNpc npc = new com.obletra.shatteredpixeldungeon.actors.mobs.npcs.LandmineNpc();
@@ -64,7 +64,7 @@ public class 地雷 extends Scroll {
 
 			// index is an int, so this removes by position, not by value.
 			respawnPoints.remove(index);
-			nImages--;
+			toSpawn--;
 			count++;
 
 

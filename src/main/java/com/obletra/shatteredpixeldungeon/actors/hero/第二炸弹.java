@@ -53,8 +53,8 @@ public class 第二炸弹 extends Scroll {
 			}
 		}
 
-		int nImages = 1;
-		while (nImages > 0 && respawnPoints.size() > 0) {
+		int toSpawn = 1;
+		while (toSpawn > 0 && respawnPoints.size() > 0) {
 			int index = Random.index(respawnPoints);
 
 			BombNpc npc = new BombNpc();
@@ -63,7 +63,7 @@ public class 第二炸弹 extends Scroll {
 
 			// index is an int, so this removes by position, not by value.
 			respawnPoints.remove(index);
-			nImages--;
+			toSpawn--;
 			count++;
 
 
