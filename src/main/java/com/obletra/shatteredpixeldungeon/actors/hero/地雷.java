@@ -22,7 +22,6 @@ public class 地雷 extends Scroll {
 	
 	{
 		image = ItemSpriteSheet.DG120;
-        Integer createsav=0;
 		bones = false;
 		level = 1;
 	}
@@ -31,7 +30,7 @@ public class 地雷 extends Scroll {
 	public ArrayList<String> actions( Hero hero ) {
 		ArrayList<String> actions = super.actions( hero );
 
-		actions.remove("\ud83d\udca3");
+		actions.remove(AC_BLAST);
 		return actions;
 	}
 
@@ -54,9 +53,9 @@ public class 地雷 extends Scroll {
 			}
 		}
 
-		int nImages = 1;
+		int toSpawn = 1;
 		// Spawns at most one; with no free neighbour nothing spawns and setKnown is skipped.
-		while (nImages > 0 && respawnPoints.size() > 0) {
+		while (toSpawn > 0 && respawnPoints.size() > 0) {
 			int index = Random.index(respawnPoints);
 
 			com.obletra.shatteredpixeldungeon.actors.mobs.npcs.LandmineNpc npc = new com.obletra.shatteredpixeldungeon.actors.mobs.npcs.LandmineNpc();
@@ -65,7 +64,7 @@ public class 地雷 extends Scroll {
 
 			// index is an int, so this removes by position, not by value.
 			respawnPoints.remove(index);
-			nImages--;
+			toSpawn--;
 			count++;
 
 

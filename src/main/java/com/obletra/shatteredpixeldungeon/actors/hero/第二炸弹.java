@@ -23,7 +23,6 @@ public class 第二炸弹 extends Scroll {
 	
 	{
 		image = ItemSpriteSheet.DG649;
-        Integer createsav=0;
 		bones = false;
 		level = 1;
 	}
@@ -32,7 +31,7 @@ public class 第二炸弹 extends Scroll {
 	public ArrayList<String> actions( Hero hero ) {
 		ArrayList<String> actions = super.actions( hero );
 
-		actions.remove("\ud83d\udca3");
+		actions.remove(AC_BLAST);
 		return actions;
 	}
 
@@ -54,8 +53,8 @@ public class 第二炸弹 extends Scroll {
 			}
 		}
 
-		int nImages = 1;
-		while (nImages > 0 && respawnPoints.size() > 0) {
+		int toSpawn = 1;
+		while (toSpawn > 0 && respawnPoints.size() > 0) {
 			int index = Random.index(respawnPoints);
 
 			BombNpc npc = new BombNpc();
@@ -64,7 +63,7 @@ public class 第二炸弹 extends Scroll {
 
 			// index is an int, so this removes by position, not by value.
 			respawnPoints.remove(index);
-			nImages--;
+			toSpawn--;
 			count++;
 
 
