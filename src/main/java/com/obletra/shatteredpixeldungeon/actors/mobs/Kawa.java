@@ -71,7 +71,7 @@ public class Kawa extends 怪物 {
 	@Override
 	protected boolean canAttack(Char enemy) {
 		// Can attack from range when the traced path from pos first stops on the enemy's cell.
-		Ballistica attack = new Ballistica( pos,enemy.pos, 6);
+		Ballistica attack = new Ballistica( pos,enemy.pos, Ballistica.MAGIC_BOLT);
 		return attack.collisionPos == enemy.pos;
 	}
 

@@ -50,7 +50,7 @@ public class MageGuard extends 怪物 implements Callback {
     }
     @Override
     public boolean canAttack(Char enemy) {
-        Ballistica attack = new Ballistica( pos,enemy.pos, 6);
+        Ballistica attack = new Ballistica( pos,enemy.pos, Ballistica.MAGIC_BOLT);
         return attack.collisionPos == enemy.pos;
     }
     @Override

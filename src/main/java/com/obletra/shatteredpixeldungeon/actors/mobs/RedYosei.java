@@ -24,7 +24,7 @@ public class RedYosei extends 怪物 {
 
     @Override
     public boolean canAttack( Char enemy ) {
-        Ballistica attack = new Ballistica( this.pos, enemy.pos, 2);
+        Ballistica attack = new Ballistica( this.pos, enemy.pos, Ballistica.STOP_CHARS);
         // Attacks only from range: never when adjacent, and only if the bolt's collision cell is
         // the enemy's own cell.
         return !Dungeon.level.adjacent( pos, enemy.pos ) && attack.collisionPos == enemy.pos;

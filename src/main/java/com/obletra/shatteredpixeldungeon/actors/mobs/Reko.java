@@ -190,9 +190,9 @@ public class Reko extends Acidic
             --this.delay;
             return super.getCloser(target);
         }
-        final Ballistica ballistica = new Ballistica(this.pos, target, 7);
-        // It jumps up to 7 cells along the line. If the landing cell is occupied, it stops one
-        // step short.
+        final Ballistica ballistica = new Ballistica(this.pos, target, Ballistica.PROJECTILE);
+        // It jumps to where a projectile toward the target stops. If the landing cell is occupied,
+        // it stops one step short.
         int newPos = ballistica.collisionPos;
         if (Actor.findChar(newPos) != null && newPos != this.pos) {
             newPos = ballistica.path.get(ballistica.dist - 1);

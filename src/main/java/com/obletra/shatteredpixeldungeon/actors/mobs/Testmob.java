@@ -32,7 +32,7 @@ public class Testmob extends Mob {
 
     @Override
     public boolean canAttack( Char enemy ) {
-        Ballistica attack = new Ballistica( pos, enemy.pos, 7);
+        Ballistica attack = new Ballistica( pos, enemy.pos, Ballistica.PROJECTILE);
         // Attacks only from range: an adjacent enemy is refused, and the path from this mob must
         // end on the enemy's cell, so anything in between blocks the shot.
         return !Dungeon.level.adjacent(pos, enemy.pos) && attack.collisionPos == enemy.pos;

@@ -82,7 +82,7 @@ public class Xnine extends 怪物 {
 		// Only beamTarget is saved, so after loading the beam path is rebuilt here; -1 means no
 		// pending target.
 		if (beam == null && beamTarget != -1){
-			beam = new Ballistica( pos, beamTarget, 4);
+			beam = new Ballistica( pos, beamTarget, Ballistica.STOP_SOLID);
 			sprite.turnTo( pos, beamTarget);
 		}
 
@@ -107,7 +107,7 @@ public class Xnine extends 怪物 {
 		// Line-of-fire checks run only when off cooldown. If the enemy is no longer in line but a
 		// charge is held, this still returns true and the shot goes to the stored beamTarget.
 		if (beamCooldown == 0){
-			Ballistica beam = new Ballistica(pos, enemy.pos, 4);
+			Ballistica beam = new Ballistica(pos, enemy.pos, Ballistica.STOP_SOLID);
 			if (enemy.invisible == 0
 					&& !isCharmedBy( enemy )
 					&& fieldOfView[enemy.pos]
@@ -225,7 +225,7 @@ public class Xnine extends 怪物 {
 				}
 				if (buff(Speed.class) != null) timeScale *= 2f;
 				time += delay / timeScale;
-					beam = new Ballistica( pos, beamTarget, 4);
+					beam = new Ballistica( pos, beamTarget, Ballistica.STOP_SOLID);
 					// When the hero sees neither end of the beam, it resolves at once; otherwise
 					// the zap animation is played and false is returned.
 					if (!Dungeon.level.heroFOV[pos] && !Dungeon.level.heroFOV[beam.collisionPos]) {

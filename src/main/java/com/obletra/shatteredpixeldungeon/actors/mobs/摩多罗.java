@@ -46,7 +46,7 @@ public class 摩多罗 extends 怪物 {
     public boolean canAttack( Char enemy ){
         // It attacks only when it is not adjacent and the path from pos stops on the enemy's cell,
         // so anything in between blocks the shot.
-        Ballistica attack = new Ballistica( pos, enemy.pos, 2);
+        Ballistica attack = new Ballistica( pos, enemy.pos, Ballistica.STOP_CHARS);
         return !Dungeon.level.adjacent( pos, enemy.pos ) && attack.collisionPos == enemy.pos;
     }
 
