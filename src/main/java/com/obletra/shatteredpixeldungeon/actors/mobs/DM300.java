@@ -25,6 +25,7 @@ import com.obletra.shatteredpixeldungeon.items.artifacts.LloydsBeacon;
 import com.obletra.shatteredpixeldungeon.items.keys.SkeletonKey;
 import com.obletra.shatteredpixeldungeon.items.scrolls.exotic.ScrollOfPsionicBlast;
 import com.obletra.shatteredpixeldungeon.levels.Level;
+import com.obletra.shatteredpixeldungeon.levels.Terrain;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.obletra.shatteredpixeldungeon.scenes.GameScene;
 import com.obletra.shatteredpixeldungeon.services.Services;
@@ -134,7 +135,7 @@ public class DM300 extends 怪物 {
         super.move(step);
 
         //repair itself
-        if (Dungeon.level.map[step] == 30 && HP < HT){
+        if (Dungeon.level.map[step] == Terrain.INACTIVE_TRAP && HP < HT){
             HP += Random.Int((HT - HP - 1)) + 1;
             sprite.emitter().start(ElmoParticle.FACTORY, 0f, 5);
             if (Dungeon.level.heroFOV[step] && Dungeon.hero.isAlive())
@@ -155,7 +156,7 @@ public class DM300 extends 怪物 {
         // Each step picks one random neighbour for the tremor.
         int i = arr[Random.Int( arr.length )];
 
-            // Effects and the terrain change at codes 1 to 20 happen only when the hero can see
+            // Effects and the change of EMPTY to EMPTY_SP happen only when the hero can see
             // the cell.
             if (Dungeon.level.heroFOV[i]){
                 CellEmitter.get( i ).start(Speck.factory(Speck.ROCK, false), 0.07f, 10);
@@ -168,8 +169,8 @@ public class DM300 extends 怪物 {
 
                 if (Dungeon.level.water[i]){
                     GameScene.ripple( i );
-                } else if (Dungeon.level.map[i] == 1){
-                    Level.set( i , 20, Dungeon.level);
+                } else if (Dungeon.level.map[i] == Terrain.EMPTY){
+                    Level.set( i , Terrain.EMPTY_SP, Dungeon.level);
                     GameScene.updateMap( i );
                 }
             }
