@@ -7,6 +7,7 @@ import com.obletra.shatteredpixeldungeon.items.food.St;
 import com.obletra.shatteredpixeldungeon.items.wands.Wand;
 import com.obletra.shatteredpixeldungeon.levels.features.Chasm;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
+import com.obletra.shatteredpixeldungeon.sprites.CharSprite;
 import com.obletra.shatteredpixeldungeon.sprites.MrsSprite;
 import com.obletra.shatteredpixeldungeon.utils.GLog;
 import com.watabou.noosa.audio.Sample;
@@ -35,7 +36,7 @@ public class Mrs extends 怪物 {
 		// through.
 		if (this.enemySeen && this.state != this.SLEEPING && this.paralysed == 0 && (src instanceof Wand || src instanceof Char)) {
 			GLog.n(Messages.get(this, "hhh"));
-			this.sprite.showStatus(16776960, Messages.get(this, "gd"));
+			this.sprite.showStatus(CharSprite.NEUTRAL, Messages.get(this, "gd"));
 		} else {
 			super.damage(dmg, src);
 		}

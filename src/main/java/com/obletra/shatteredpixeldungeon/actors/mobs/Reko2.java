@@ -99,14 +99,14 @@ public class Reko2 extends Acidic
             else {
                 this.HP += damageResult + 5;
             }
-            this.sprite.emitter().start(Speck.factory( 0, false ), 0.0f, 2);
+            this.sprite.emitter().start(Speck.factory( Speck.HEALING, false ), 0.0f, 2);
             Sample.INSTANCE.play("snd_charms.mp3", 1.0f);
         }
         else if (Random.Int(3) == 0) {
             // One hit in three charms for 8 or 9 turns, tied to this boss by its id.
             final Charm charm = Buff.affect(enemy, Charm.class, Random.IntRange(3, 4) + 5);
             charm.object = this.id();
-            enemy.sprite.centerEmitter().start(Speck.factory(11, false), 0.2f, 5);
+            enemy.sprite.centerEmitter().start(Speck.factory(Speck.HEART, false), 0.2f, 5);
             Sample.INSTANCE.play("snd_charms.mp3", 1.0f);
         }
         return damageResult;

@@ -16,6 +16,7 @@ import com.obletra.shatteredpixeldungeon.items.wands.WandOfDisintegration;
 import com.obletra.shatteredpixeldungeon.mechanics.Ballistica;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.obletra.shatteredpixeldungeon.scenes.GameScene;
+import com.obletra.shatteredpixeldungeon.sprites.CharSprite;
 import com.obletra.shatteredpixeldungeon.sprites.XnineSprite;
 import com.obletra.shatteredpixeldungeon.utils.GLog;
 import com.watabou.utils.Bundle;
@@ -175,7 +176,7 @@ public class Xnine extends 怪物 {
 					GLog.n( Messages.get(this,"kill" ));
 				}
 			} else {
-				ch.sprite.showStatus( 0xFFFF00, ch.defenseVerb() );
+				ch.sprite.showStatus( CharSprite.NEUTRAL, ch.defenseVerb() );
 			}
 		}
 
