@@ -98,7 +98,7 @@ public class Reko extends Acidic
                 // HP is filled and the overflow becomes Barrier, which only ever raises an
                 // existing shield. The Barrier is put on by hand, past the immunity to every Buff.
                 this.HP = this.HT;
-                final ShieldBuff buff = Buff.affect((Char)this, Barrier.class);
+                final ShieldBuff buff = Buff.affect(this, Barrier.class);
                 if (buff.target == null) { buff.target = this; this.add(buff); }
                 if (buff.shielding < healPower) {
                     buff.shielding = healPower;
@@ -213,7 +213,7 @@ public class Reko extends Acidic
                 this.delay = 5;
             }
             else {
-                newPos = (int)Random.element(adjacent);
+                newPos = Random.element(adjacent);
                 ScrollOfTeleportation.appear( this, newPos);
                 this.delay = 5;
             }
