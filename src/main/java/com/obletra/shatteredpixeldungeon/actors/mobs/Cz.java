@@ -117,10 +117,9 @@ public class Cz extends 怪物 {
                     Dungeon.level.distance( pos, enemy.pos ) < 5 &&     //within 5 tiles
                     Random.Int( 3 ) == 0)                                //1/3 chance
             {
-                int closestPos = enemy.pos;
                 // Immovable targets are never pulled.
                 if (!chainsUsed && !enemy.properties().contains(Property.IMMOVABLE)) {
-                    Ballistica b = new Ballistica(pos, closestPos, Ballistica.PROJECTILE);
+                    Ballistica b = new Ballistica(pos, enemy.pos, Ballistica.PROJECTILE);
                     // The projectile must stop on the enemy itself, so a wall or another character
                     // in between cancels the pull. The first cell next to Cz must not be a pit.
                     if (b.collisionPos == enemy.pos

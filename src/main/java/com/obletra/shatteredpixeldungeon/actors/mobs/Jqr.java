@@ -57,9 +57,8 @@ public class Jqr extends Skeleton {
     @Override
     public int attackProc(Char enemy, int damage) {
         damage = super.attackProc(enemy, damage);
-        int i = damage;
         Buff.affect(enemy, Cripple.class, 5f);
-        return super.attackProc(enemy, i);
+        return super.attackProc(enemy, damage);
     }
     public int defenseProc( Char enemy, int damage ) {
         // Smoke volume scales with depth, e.g. depth 10 seeds 10.

@@ -86,16 +86,13 @@ public class u9d7a extends 怪物 {
 		// Against a charmed enemy each hit heals damage+5. With HP 100 and damage 10, HP becomes
 		// 115. With HP 150 of 153, the overflow of 12 stops HP at 153.
 		if(enemy.buff(Charm.class) != null){
-			int extraDMG=damage+5;
-			int overflow=HP-HT+(extraDMG);
+			int overflow=HP-HT+(damage+5);
 			if(overflow>0){
 				HP=HT;
 				Barrier buff = Buff.affect(this, Barrier.class);
 				if (buff.shielding < overflow) buff.shielding = overflow;
 			}else{
-				int heal = damage;
-				heal+=5;
-				HP+=heal;
+				HP+=damage+5;
 			}
 			sprite.emitter().start(Speck.factory(Speck.HEALING), 0f, 2);
 			Sample.INSTANCE.play("snd_ufo.mp3", 1);

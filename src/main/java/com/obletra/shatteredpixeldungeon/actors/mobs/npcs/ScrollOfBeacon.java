@@ -16,7 +16,6 @@ import java.util.ArrayList;
 
 public class ScrollOfBeacon extends Scroll {
     {
-        Integer amount = 0;
         image = ItemSpriteSheet.BEACON;
         bones = false;
     }
