@@ -6,7 +6,6 @@ import com.obletra.shatteredpixeldungeon.actors.buffs.Buff;
 import com.obletra.shatteredpixeldungeon.items.weapon.melee.MimikoSword;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.obletra.shatteredpixeldungeon.scenes.GameScene;
-import com.obletra.shatteredpixeldungeon.sprites.CharSprite;
 import com.obletra.shatteredpixeldungeon.sprites.MimikoNpcSprite;
 import com.obletra.shatteredpixeldungeon.windows.WndQuest;
 
@@ -50,18 +49,15 @@ public class MimikoNpc extends NPC {
 
     @Override
     public boolean interact() {
-        CharSprite s = sprite;
         // The two checks are complementary, so exactly one window opens per talk: "!!!" with the
         // sword, "???" without it.
         if (Dungeon.hero.belongings.getItem(MimikoSword.class) != null) {
-            s.turnTo( pos, Dungeon.hero.pos );
-            String txt = Messages.get(this, "!!!");
-            GameScene.show( new WndQuest( this, txt ));
+            sprite.turnTo( pos, Dungeon.hero.pos );
+            GameScene.show( new WndQuest( this, Messages.get(this, "!!!") ));
         }
         if (Dungeon.hero.belongings.getItem(MimikoSword.class) == null) {
-            s.turnTo( pos, Dungeon.hero.pos );
-            String txt = Messages.get(this, "???");
-            GameScene.show( new WndQuest( this, txt ));
+            sprite.turnTo( pos, Dungeon.hero.pos );
+            GameScene.show( new WndQuest( this, Messages.get(this, "???") ));
         }
 
         return false;

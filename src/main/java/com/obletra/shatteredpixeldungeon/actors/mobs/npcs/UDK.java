@@ -6,7 +6,6 @@ import com.obletra.shatteredpixeldungeon.actors.buffs.Buff;
 import com.obletra.shatteredpixeldungeon.items.food.St;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.obletra.shatteredpixeldungeon.scenes.GameScene;
-import com.obletra.shatteredpixeldungeon.sprites.CharSprite;
 import com.obletra.shatteredpixeldungeon.windows.WndQuest;
 
 public class UDK extends NPC {
@@ -49,20 +48,16 @@ public class UDK extends NPC {
     @Override
     public boolean interact(){
 
-        CharSprite sprite =this.sprite;
-
         // The two checks are opposite, so exactly one quest window opens: "!!!" text if the hero
         // holds an St, "???" otherwise.
         if(Dungeon.hero.belongings.getItem(St.class)  !=null){
 
         sprite.turnTo( pos, Dungeon.hero.pos );
-        String s= Messages.get(this, "!!!");
-        GameScene.show(new WndQuest(this, s));}
+        GameScene.show(new WndQuest(this, Messages.get(this, "!!!")));}
 
         if(Dungeon.hero.belongings.getItem(St.class)==null) {
             sprite.turnTo(pos, Dungeon.hero.pos);
-            String s = Messages.get(this, "???");
-            GameScene.show(new WndQuest(this, s));
+            GameScene.show(new WndQuest(this, Messages.get(this, "???")));
         }
 
         return false;

@@ -7,7 +7,6 @@ import com.obletra.shatteredpixeldungeon.items.Amulet;
 import com.obletra.shatteredpixeldungeon.items.u6cb3u53d6u878du5408.kawaii.FusionCage;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.obletra.shatteredpixeldungeon.scenes.GameScene;
-import com.obletra.shatteredpixeldungeon.sprites.CharSprite;
 import com.obletra.shatteredpixeldungeon.windows.WndQuest;
 
 /**
@@ -54,35 +53,29 @@ public int generation = 0;
 
     @Override
     public boolean interact() {
-        CharSprite s = sprite;
-
         // Each branch needs a different mix of generation and cage, so one talk opens at most one
         // window. The first branch sets generation, but the fourth also needs the cage and so
         // cannot follow it.
         if (Dungeon.hero.belongings.getItem(FusionCage.class) == null && generation == 0) {
-            s.turnTo( pos, Dungeon.hero.pos );
-            String txt = Messages.get(this, "GetFusionCage");
-            GameScene.show( new WndQuest( this, txt ));
+            sprite.turnTo( pos, Dungeon.hero.pos );
+            GameScene.show( new WndQuest( this, Messages.get(this, "GetFusionCage") ));
             generation = 1;
         }
         if (Dungeon.hero.belongings.getItem(FusionCage.class) != null && Dungeon.hero.belongings.getItem(Amulet.class) == null && generation != 0) {
-            s.turnTo( pos, Dungeon.hero.pos );
-            String txt = Messages.get(this, "AskFusionCage");
-            GameScene.show( new WndQuest( this, txt ));
+            sprite.turnTo( pos, Dungeon.hero.pos );
+            GameScene.show( new WndQuest( this, Messages.get(this, "AskFusionCage") ));
             generation = 1;
         }
 
         if (Dungeon.hero.belongings.getItem(FusionCage.class) != null && Dungeon.hero.belongings.getItem(Amulet.class) != null && generation != 0) {
-            s.turnTo( pos, Dungeon.hero.pos );
-            String txt = Messages.get(this, "StoryOfEnd");
-            GameScene.show( new WndQuest( this, txt ));
+            sprite.turnTo( pos, Dungeon.hero.pos );
+            GameScene.show( new WndQuest( this, Messages.get(this, "StoryOfEnd") ));
             generation = 1;
         }
 
         if (Dungeon.hero.belongings.getItem(FusionCage.class) != null && generation == 0) {
-            s.turnTo( pos, Dungeon.hero.pos );
-            String txt = Messages.get(this, "EndFusionCage");
-            GameScene.show( new WndQuest( this, txt ));
+            sprite.turnTo( pos, Dungeon.hero.pos );
+            GameScene.show( new WndQuest( this, Messages.get(this, "EndFusionCage") ));
             generation = 1;
         }
 

@@ -50,8 +50,7 @@ public class mggz extends NPC {
 
             // Shows the same "rose" window on every talk, whatever the hero carries.
             sprite.turnTo( pos, Dungeon.hero.pos );
-			String txt = Messages.get(this, "rose");
-			GameScene.show( new WndQuest( this, txt ));
+			GameScene.show( new WndQuest( this, Messages.get(this, "rose") ));
 
 
         return false;
