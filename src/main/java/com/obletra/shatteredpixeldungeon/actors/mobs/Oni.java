@@ -70,7 +70,7 @@ public class Oni extends 怪物 {
 
 	@Override
 	public int attackProc(Char enemy, int damage ) {
-		int damage2 =  super.attackProc(enemy, damage);
+		int dmg =  super.attackProc(enemy, damage);
 		if (enemy == Dungeon.hero) {
 			Hero hero = Dungeon.hero;
 			KindOfWeapon weapon = hero.belongings.weapon;
@@ -94,7 +94,7 @@ public class Oni extends 怪物 {
 				}
 			}
 		}
-		return damage2;
+		return dmg;
 	}
 
 

@@ -73,7 +73,7 @@ public class Oni2 extends 怪物 {
 
 	@Override
 	public int attackProc(Char enemy, int damage ) {
-		int damage2 =  super.attackProc(enemy, damage);
+		int dmg =  super.attackProc(enemy, damage);
 		if (enemy == Dungeon.hero) {
 			Hero hero = Dungeon.hero;
 			Armor armor = hero.belongings.armor;
@@ -97,7 +97,7 @@ public class Oni2 extends 怪物 {
 				}
 			}
 		}
-		return damage2;
+		return dmg;
 	}
 
 

@@ -54,8 +54,8 @@ public class Yosei extends 怪物 {
     public boolean canAttack(Char enemy) {
         // Attacks only at range: the enemy must not be adjacent, and the traced path must stop on
         // the enemy's cell.
-        Ballistica collisionPos = new Ballistica(this.pos, enemy.pos, Ballistica.STOP_CHARS);
-        if (!Dungeon.level.adjacent(pos, enemy.pos) && collisionPos.collisionPos == enemy.pos) {
+        Ballistica attack = new Ballistica(this.pos, enemy.pos, Ballistica.STOP_CHARS);
+        if (!Dungeon.level.adjacent(pos, enemy.pos) && attack.collisionPos == enemy.pos) {
             return  true;
         }
         else return false;

@@ -42,12 +42,12 @@ public class alc extends 怪物 {
 
     @Override
     public int attackProc( Char enemy, int damage ) {
-        int duration = super.attackProc(enemy, damage);
+        int dmg = super.attackProc(enemy, damage);
         // One attack in seven sets bleeding on the target, with the value set to the damage dealt.
         if (Random.Int(7) == 0) {
-            Buff.affect( enemy, Bleeding.class ).set( duration );
+            Buff.affect( enemy, Bleeding.class ).set( dmg );
         }
-        return duration;
+        return dmg;
     }
 
     @Override

@@ -42,12 +42,12 @@ public class cl extends Gnoll {
 
     @Override
     public int attackProc( Char enemy, int damage ) {
-        int duration = super.attackProc(enemy, damage);
+        int dmg = super.attackProc(enemy, damage);
         // Half of its attacks set the target burning for 8 turns.
         if (Random.Int(2) == 0) {
             Buff.affect( enemy, Burning.class ).left = 8f;
         }
-        return duration;
+        return dmg;
     }
 
     @Override

@@ -23,13 +23,13 @@ public class ScrollOfBeacon extends Scroll {
     @Override
     public void doRead() {
 
-                Char summon_Cleones = curUser;
+                Char reader = curUser;
             ArrayList<Integer> spawnPoints = new ArrayList<>();
-            int summoned_Cleones = 0;
+            int summoned = 0;
             // Only the eight cells around the reader that are both passable and empty count as
             // spawn points.
             for (int i = 0; i < PathFinder.NEIGHBOURS8.length; i++) { //クローンのスポーン地点を計算しています。
-                int p = summon_Cleones.pos + PathFinder.NEIGHBOURS8[i];
+                int p = reader.pos + PathFinder.NEIGHBOURS8[i];
                 if (Actor.findChar( p ) == null && Dungeon.level.passable[p]) {
                     spawnPoints.add( p );
                 }
@@ -37,25 +37,25 @@ public class ScrollOfBeacon extends Scroll {
 
             // Upper limit on clones per read. The loop also stops early when the free cells run
             // out.
-            int safe_Cleones = 1;
+            int summonsLeft = 1;
 
             //召喚可能枠が1以上で，空いてる場所が一つ以上ある奴です。
-            while (safe_Cleones > 0 && spawnPoints.size() > 0) {
+            while (summonsLeft > 0 && spawnPoints.size() > 0) {
                 int index = Random.index( spawnPoints ); //ランダムで座標を入手
-                hakayosa cleone = new hakayosa();
-                GameScene.add( cleone ); //ゲームシーンに追加
-                ScrollOfTeleportation.appear( cleone, spawnPoints.get( index ) ); //実際に召喚する処理
+                hakayosa clone = new hakayosa();
+                GameScene.add( clone ); //ゲームシーンに追加
+                ScrollOfTeleportation.appear( clone, spawnPoints.get( index ) ); //実際に召喚する処理
                 // Dropping the used cell keeps two clones off the same cell if the limit is
                 // raised.
                 spawnPoints.remove( index ); //召喚した位置を配列から削除
                 //ひとつ空いてる場所を消していく！
-                safe_Cleones--; //まだ召喚可能枠がある場合処理を続けます
-                summoned_Cleones++; //後の処理に使います
+                summonsLeft--; //まだ召喚可能枠がある場合処理を続けます
+                summoned++; //後の処理に使います
             }
 
             // With no free neighbour nothing is summoned and setKnown is skipped. The sound,
             // dispel and read animation below still happen.
-            if (summoned_Cleones > 0) {
+            if (summoned > 0) {
                 setKnown(); //おなじみの鑑定処理だぜ
             }
 
