@@ -143,7 +143,7 @@ public class DM300 extends 怪物 {
         }
         
         // The eight cells around the new position.
-        int[] arr = new int[] {
+        int[] neighbours = new int[] {
                 step - 1,
                 step + 1,
                 step - Dungeon.level.width,
@@ -154,12 +154,12 @@ public class DM300 extends 怪物 {
                 step + 1 + Dungeon.level.width
         };
         // Each step picks one random neighbour for the tremor.
-        int i = arr[Random.Int( arr.length )];
+        int cell = neighbours[Random.Int( neighbours.length )];
 
             // Effects and the change of EMPTY to EMPTY_SP happen only when the hero can see
             // the cell.
-            if (Dungeon.level.heroFOV[i]){
-                CellEmitter.get( i ).start(Speck.factory(Speck.ROCK, false), 0.07f, 10);
+            if (Dungeon.level.heroFOV[cell]){
+                CellEmitter.get( cell ).start(Speck.factory(Speck.ROCK, false), 0.07f, 10);
 
                 Camera.main.shakeMagY = 3f;
                 Camera.main.shakeMagX = 3f;
@@ -167,17 +167,17 @@ public class DM300 extends 怪物 {
                 Camera.main.shakeTime = 0.7f;
                 Sample.INSTANCE.play("snd_rocks.mp3", 1f);
 
-                if (Dungeon.level.water[i]){
-                    GameScene.ripple( i );
-                } else if (Dungeon.level.map[i] == Terrain.EMPTY){
-                    Level.set( i , Terrain.EMPTY_SP, Dungeon.level);
-                    GameScene.updateMap( i );
+                if (Dungeon.level.water[cell]){
+                    GameScene.ripple( cell );
+                } else if (Dungeon.level.map[cell] == Terrain.EMPTY){
+                    Level.set( cell , Terrain.EMPTY_SP, Dungeon.level);
+                    GameScene.updateMap( cell );
                 }
             }
 
                 // Whatever stands on the chosen cell, other than DM300 itself, is weakened for 20
                 // turns, whether or not the hero sees it.
-                Char ch = Actor.findChar( i );
+                Char ch = Actor.findChar( cell );
                 if (ch != null && ch != this) {
                     Buff.prolong( ch, Weakness.class, 20f);
                 }
