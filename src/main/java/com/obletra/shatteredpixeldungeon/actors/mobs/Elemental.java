@@ -73,7 +73,7 @@ public class Elemental extends 怪物 {
         damage = super.attackProc( enemy, damage );
         if (Random.Int( 2 ) == 0) {
             // Half of its hits set the target burning for 8 turns.
-            Buff.affect( enemy, Burning.class ).left = 8;
+            Buff.affect( enemy, Burning.class ).left = Burning.DURATION;
         }
         return damage;
     }

@@ -45,7 +45,7 @@ public class cl extends Gnoll {
         int dmg = super.attackProc(enemy, damage);
         // Half of its attacks set the target burning for 8 turns.
         if (Random.Int(2) == 0) {
-            Buff.affect( enemy, Burning.class ).left = 8f;
+            Buff.affect( enemy, Burning.class ).left = Burning.DURATION;
         }
         return dmg;
     }
