@@ -25,6 +25,7 @@ import com.obletra.shatteredpixeldungeon.items.artifacts.LloydsBeacon;
 import com.obletra.shatteredpixeldungeon.items.keys.SkeletonKey;
 import com.obletra.shatteredpixeldungeon.items.scrolls.exotic.ScrollOfPsionicBlast;
 import com.obletra.shatteredpixeldungeon.levels.Level;
+import com.obletra.shatteredpixeldungeon.levels.Terrain;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.obletra.shatteredpixeldungeon.scenes.GameScene;
 import com.obletra.shatteredpixeldungeon.services.Services;
@@ -134,7 +135,7 @@ public class DM300 extends 怪物 {
         super.move(step);
 
         //repair itself
-        if (Dungeon.level.map[step] == 30 && HP < HT){
+        if (Dungeon.level.map[step] == Terrain.INACTIVE_TRAP && HP < HT){
             HP += Random.Int((HT - HP - 1)) + 1;
             sprite.emitter().start(ElmoParticle.FACTORY, 0f, 5);
             if (Dungeon.level.heroFOV[step] && Dungeon.hero.isAlive())
@@ -142,7 +143,7 @@ public class DM300 extends 怪物 {
         }
         
         // The eight cells around the new position.
-        int[] arr = new int[] {
+        int[] neighbours = new int[] {
                 step - 1,
                 step + 1,
                 step - Dungeon.level.width,
@@ -153,12 +154,12 @@ public class DM300 extends 怪物 {
                 step + 1 + Dungeon.level.width
         };
         // Each step picks one random neighbour for the tremor.
-        int i = arr[Random.Int( arr.length )];
+        int cell = neighbours[Random.Int( neighbours.length )];
 
-            // Effects and the terrain change at codes 1 to 20 happen only when the hero can see
+            // Effects and the change of EMPTY to EMPTY_SP happen only when the hero can see
             // the cell.
-            if (Dungeon.level.heroFOV[i]){
-                CellEmitter.get( i ).start(Speck.factory(Speck.ROCK, false), 0.07f, 10);
+            if (Dungeon.level.heroFOV[cell]){
+                CellEmitter.get( cell ).start(Speck.factory(Speck.ROCK, false), 0.07f, 10);
 
                 Camera.main.shakeMagY = 3f;
                 Camera.main.shakeMagX = 3f;
@@ -166,17 +167,17 @@ public class DM300 extends 怪物 {
                 Camera.main.shakeTime = 0.7f;
                 Sample.INSTANCE.play("snd_rocks.mp3", 1f);
 
-                if (Dungeon.level.water[i]){
-                    GameScene.ripple( i );
-                } else if (Dungeon.level.map[i] == 1){
-                    Level.set( i , 20, Dungeon.level);
-                    GameScene.updateMap( i );
+                if (Dungeon.level.water[cell]){
+                    GameScene.ripple( cell );
+                } else if (Dungeon.level.map[cell] == Terrain.EMPTY){
+                    Level.set( cell , Terrain.EMPTY_SP, Dungeon.level);
+                    GameScene.updateMap( cell );
                 }
             }
 
                 // Whatever stands on the chosen cell, other than DM300 itself, is weakened for 20
                 // turns, whether or not the hero sees it.
-                Char ch = Actor.findChar( i );
+                Char ch = Actor.findChar( cell );
                 if (ch != null && ch != this) {
                     Buff.prolong( ch, Weakness.class, 20f);
                 }

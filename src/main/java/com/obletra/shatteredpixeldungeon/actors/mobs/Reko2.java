@@ -90,7 +90,7 @@ public class Reko2 extends Acidic
                 // HP is filled and the overflow becomes Barrier, which only ever raises an
                 // existing shield. The Barrier is put on by hand, past the immunity to every Buff.
                 this.HP = this.HT;
-                final ShieldBuff buff = Buff.affect((Char)this, Barrier.class);
+                final ShieldBuff buff = Buff.affect(this, Barrier.class);
                 if (buff.target == null) { buff.target = this; this.add(buff); }
                 if (buff.shielding < healPower) {
                     buff.shielding = healPower;
@@ -99,14 +99,14 @@ public class Reko2 extends Acidic
             else {
                 this.HP += damageResult + 5;
             }
-            this.sprite.emitter().start(Speck.factory( 0, false ), 0.0f, 2);
+            this.sprite.emitter().start(Speck.factory( Speck.HEALING, false ), 0.0f, 2);
             Sample.INSTANCE.play("snd_charms.mp3", 1.0f);
         }
         else if (Random.Int(3) == 0) {
             // One hit in three charms for 8 or 9 turns, tied to this boss by its id.
             final Charm charm = Buff.affect(enemy, Charm.class, Random.IntRange(3, 4) + 5);
             charm.object = this.id();
-            enemy.sprite.centerEmitter().start(Speck.factory(11, false), 0.2f, 5);
+            enemy.sprite.centerEmitter().start(Speck.factory(Speck.HEART, false), 0.2f, 5);
             Sample.INSTANCE.play("snd_charms.mp3", 1.0f);
         }
         return damageResult;
@@ -183,9 +183,9 @@ public class Reko2 extends Acidic
             --this.delay;
             return super.getCloser(target);
         }
-        final Ballistica ballistica = new Ballistica(this.pos, target, 7);
-        // It jumps up to 7 cells along the line. If the landing cell is occupied, it stops one
-        // step short.
+        final Ballistica ballistica = new Ballistica(this.pos, target, Ballistica.PROJECTILE);
+        // It jumps to where a projectile toward the target stops. If the landing cell is occupied,
+        // it stops one step short.
         int newPos = ballistica.collisionPos;
         if (Actor.findChar(newPos) != null && newPos != this.pos) {
             newPos = ballistica.path.get(ballistica.dist - 1);
@@ -206,7 +206,7 @@ public class Reko2 extends Acidic
                 this.delay = 5;
             }
             else {
-                newPos = (int)Random.element(adjacent);
+                newPos = Random.element(adjacent);
                 ScrollOfTeleportation.appear( this, newPos);
                 this.delay = 5;
             }
