@@ -21,7 +21,7 @@ public class Book extends Item {
     public ArrayList<String> actions(Hero hero) {
         ArrayList<String>actions =  super.actions(hero);
         // Removes only the first matching entry, and does nothing if the parent list lacks it.
-        actions.remove("\ud83d\udca3");
+        actions.remove(AC_BLAST);
         return actions;
     }
 

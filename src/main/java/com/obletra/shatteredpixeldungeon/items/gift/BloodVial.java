@@ -27,7 +27,7 @@ public class BloodVial extends Item  {
         ArrayList<String> actions = super.actions(hero);
         actions.add("融合");
         // Drops the 💣 entry from the inherited list if it is present.
-        actions.remove("💣");
+        actions.remove(AC_BLAST);
         return actions;
     }
 

@@ -19,7 +19,7 @@ public class u51c0u571fu4fa6u5bdfu673a extends u5783u573e {
     {
         image = ItemSpriteSheet.DG153;
 
-        defaultAction = "THROW";
+        defaultAction = AC_THROW;
     }
 
 
@@ -48,7 +48,7 @@ public class u51c0u571fu4fa6u5bdfu673a extends u5783u573e {
     public void onThrow(int cell) {
         // Only a non-pit cell with the default action still "THROW" triggers activate. A pit falls
         // through to the normal throw.
-        if (!Dungeon.level.pit[cell] && defaultAction.equals("THROW")) {
+        if (!Dungeon.level.pit[cell] && defaultAction.equals(AC_THROW)) {
             activate(cell);
         } else {
             super.onThrow(cell);

@@ -13,7 +13,7 @@ public class u8b66u6212u4fa6u5bdfu673a extends u51c0u571fu4fa6u5bdfu673a{
     {
         image = ItemSpriteSheet.DG153;
 
-        defaultAction = "THROW";
+        defaultAction = AC_THROW;
     }
 
 

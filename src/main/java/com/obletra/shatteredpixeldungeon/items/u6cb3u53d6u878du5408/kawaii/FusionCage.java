@@ -52,9 +52,9 @@ public class FusionCage extends Item
         ArrayList<String> actions = super.actions( hero );
         // These actions are removed from the cage's own menu, so it cannot be thrown or dropped
         // from here.
-        actions.remove("\uD83D\uDCA3");//防爆
-        actions.remove("THROW");
-        actions.remove("DROP");
+        actions.remove(AC_BLAST);//防爆
+        actions.remove(AC_THROW);
+        actions.remove(AC_DROP);
 
         // Crafting entries are offered only with a positive balance and enough materials. execute
         // rechecks only the balance, not the materials.
