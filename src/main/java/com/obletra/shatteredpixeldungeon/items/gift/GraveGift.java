@@ -42,8 +42,7 @@ public class GraveGift extends AgilityGift {
             detach(hero.belongings.backpack);//销毁
             // Every item the FUSHI category yields must be a Fushi, or this cast throws
             // ClassCastException.
-            Fushi f = (Fushi)Generator.random(Generator.Category.FUSHI);
-            f.doDrop(Dungeon.hero);
+            ((Fushi)Generator.random(Generator.Category.FUSHI)).doDrop(Dungeon.hero);
             Sample.INSTANCE.play( "snd_bones.mp3",1.0F);//音效
         }
     }

@@ -38,8 +38,7 @@ public class 破壶$阴阳玉 extends Pots {
             hero.ready = false;
             hero.sprite.operate(hero.pos);
 
-            Gold gold = new Gold();
-            gold.doPickUp(Dungeon.hero);
+            new Gold().doPickUp(Dungeon.hero);
             Sample.INSTANCE.play("snd_gold.mp3", 1f);
         }
     }

@@ -32,7 +32,6 @@ public class FirmUpgrade extends UpgradeCore {
             hero.sprite.operate(hero.pos);
             // Each use raises level by one, with no upper cap here.
             this.level++;
-            int remaining = this.up - 1;
             // Reset the surge so it ends 10 turns from now
             AdrenalineSurge buff = Buff.affect(hero, AdrenalineSurge.class);
             buff.boost = 1;

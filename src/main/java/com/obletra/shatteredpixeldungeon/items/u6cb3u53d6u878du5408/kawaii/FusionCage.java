@@ -174,8 +174,7 @@ public class FusionCage extends Item
             hero.ready = false;
             hero.sprite.operate(hero.pos);
             REP --;
-            Item Item1 = new Water();
-            Item1.doDrop(Dungeon.hero);
+            new Water().doDrop(Dungeon.hero);
             Sample.INSTANCE.play("snd_beacon.mp3", 1f);
             GLog.w(Messages.get(this, "MakeOver"));
 
@@ -192,8 +191,7 @@ public class FusionCage extends Item
             hero.ready = false;
             hero.sprite.operate(hero.pos);
             REP --;
-            Item Item1_2 = new WaterGlassBottle();
-            Item1_2.doDrop(Dungeon.hero);
+            new WaterGlassBottle().doDrop(Dungeon.hero);
             Sample.INSTANCE.play("snd_beacon.mp3", 1f);
             GLog.w(Messages.get(this, "MakeOver"));
 
@@ -208,8 +206,7 @@ public class FusionCage extends Item
             hero.sprite.operate(hero.pos);
             // Spends exactly the 50 the menu and the guard require, so REP stays at 0 or more.
             REP -=50;
-            Item Item4 = new u5352u5854u5a46();
-            Item4.doDrop(Dungeon.hero);
+            new u5352u5854u5a46().doDrop(Dungeon.hero);
             Sample.INSTANCE.play("snd_beacon.mp3", 1f);
             GLog.w(Messages.get(this, "MakeOver"));
 
@@ -230,16 +227,13 @@ public class FusionCage extends Item
             // chance 1/n. The yield here is one Water always, a second one half the time, and a
             // GlassBottle half the time.
             if(Random.Int(1)==0) {
-                Item Item1_3 = new Water();
-                Item1_3.doDrop(Dungeon.hero);
+                new Water().doDrop(Dungeon.hero);
             }
             if(Random.Int(2)==0) {
-                Item Item1_4 = new Water();
-                Item1_4.doDrop(Dungeon.hero);
+                new Water().doDrop(Dungeon.hero);
             }
             if(Random.Int(2)==0) {
-                Item Item1_5 = new GlassBottle();
-                Item1_5.doDrop(Dungeon.hero);
+                new GlassBottle().doDrop(Dungeon.hero);
             }
             Sample.INSTANCE.play("snd_beacon.mp3", 1f);
             GLog.w(Messages.get(this, "BrokenOver"));
@@ -258,32 +252,25 @@ public class FusionCage extends Item
             // and 1/3, so 0 to 2 and about 0.83 on average.
             REP +=10;
             if(Random.Int(1)==0) {
-                Item Item10 = new Lumber();
-                Item10.doDrop(Dungeon.hero);
+                new Lumber().doDrop(Dungeon.hero);
             }
             if(Random.Int(2)==0) {
-                Item Item10_1 = new Lumber();
-                Item10_1.doDrop(Dungeon.hero);
+                new Lumber().doDrop(Dungeon.hero);
             }
             if(Random.Int(3)==0) {
-                Item Item10_2 = new Lumber();
-                Item10_2.doDrop(Dungeon.hero);
+                new Lumber().doDrop(Dungeon.hero);
             }
             if(Random.Int(4)==0) {
-                Item Item10_3 = new Lumber();
-                Item10_3.doDrop(Dungeon.hero);
+                new Lumber().doDrop(Dungeon.hero);
             }
             if(Random.Int(5)==0) {
-                Item Item10_4 = new Lumber();
-                Item10_4.doDrop(Dungeon.hero);
+                new Lumber().doDrop(Dungeon.hero);
             }
             if(Random.Int(2)==0) {
-                Item Item11_2 = new u5c0fu795eu7075();
-                Item11_2.doDrop(Dungeon.hero);
+                new u5c0fu795eu7075().doDrop(Dungeon.hero);
             }
             if(Random.Int(3)==0) {
-                Item Item11_3 = new u5c0fu795eu7075();
-                Item11_3.doDrop(Dungeon.hero);
+                new u5c0fu795eu7075().doDrop(Dungeon.hero);
             }
             Sample.INSTANCE.play("snd_beacon.mp3", 1f);
             GLog.w(Messages.get(this, "BrokenOver"));
@@ -410,35 +397,25 @@ public class FusionCage extends Item
             // average); branches come 0 to 2, about 0.83 on average.
             REP ++;
             if(Random.Int(1)==0) {
-            Item Item8_5 = new Lumber();
-            Item8_5.doDrop(Dungeon.hero);}
+            new Lumber().doDrop(Dungeon.hero);}
             if(Random.Int(2)==0) {
-            Item Item8_6 = new Lumber();
-            Item8_6.doDrop(Dungeon.hero);}
+            new Lumber().doDrop(Dungeon.hero);}
             if(Random.Int(3)==0) {
-            Item Item8_7 = new Lumber();
-            Item8_7.doDrop(Dungeon.hero);}
+            new Lumber().doDrop(Dungeon.hero);}
             if(Random.Int(4)==0) {
-            Item Item8_8 = new Lumber();
-            Item8_8.doDrop(Dungeon.hero);}
+            new Lumber().doDrop(Dungeon.hero);}
             if(Random.Int(1)==0) {
-            Item Item8_9 = new WoodBark();
-            Item8_9.doDrop(Dungeon.hero);}
+            new WoodBark().doDrop(Dungeon.hero);}
             if(Random.Int(2)==0) {
-            Item Item8_10 = new WoodBark();
-            Item8_10.doDrop(Dungeon.hero);}
+            new WoodBark().doDrop(Dungeon.hero);}
             if(Random.Int(3)==0) {
-            Item Item8_11 = new WoodBark();
-            Item8_11.doDrop(Dungeon.hero);}
+            new WoodBark().doDrop(Dungeon.hero);}
             if(Random.Int(4)==0) {
-            Item Item8_12 = new WoodBark();
-            Item8_12.doDrop(Dungeon.hero);}
+            new WoodBark().doDrop(Dungeon.hero);}
             if(Random.Int(2)==0) {
-            Item Item8_13 = new WoodBranch();
-            Item8_13.doDrop(Dungeon.hero);}
+            new WoodBranch().doDrop(Dungeon.hero);}
             if(Random.Int(3)==0) {
-            Item Item8_14 = new WoodBranch();
-            Item8_14.doDrop(Dungeon.hero);}
+            new WoodBranch().doDrop(Dungeon.hero);}
             Sample.INSTANCE.play("snd_beacon.mp3", 1f);
             GLog.w(Messages.get(this, "BrokenOver"));
 
