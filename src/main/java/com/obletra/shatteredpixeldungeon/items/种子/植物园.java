@@ -3,7 +3,6 @@ package com.obletra.shatteredpixeldungeon.items.种子;
 import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
 import com.obletra.shatteredpixeldungeon.items.Generator;
-import com.obletra.shatteredpixeldungeon.items.Item;
 import com.obletra.shatteredpixeldungeon.items.gift.u5783u573e;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.obletra.shatteredpixeldungeon.sprites.ItemSpriteSheet;
@@ -39,7 +38,7 @@ public class 植物园 extends u5783u573e {
             hero.sprite.operate(hero.pos);
             // The box leaves the backpack before the new item is generated and dropped.
             this.detach(hero.belongings.backpack);
-            ((Item) Generator.random(Generator.Category.LIFE)).doDrop(Dungeon.hero);
+            Generator.random(Generator.Category.LIFE).doDrop(Dungeon.hero);
             hero.HP = Math.min(hero.HP+1, hero.HT);
             Sample.INSTANCE.play("snd_zap.mp3", 1);
         }
