@@ -38,10 +38,10 @@ public class u6731u9e6du5b50u7684u76d2u5b50 extends Item {
             hero.ready = false;
             hero.sprite.operate(hero.pos);
             this.detach(hero.belongings.backpack);
-            Item Item1 = new _169();//打开后获取甲
-            Item1.doDrop(Dungeon.hero);Item1.identify();
-            Item Item2 = new MagicSword();//打开后获取武器
-            Item2.doDrop(Dungeon.hero);Item2.identify();
+            Item armor = new _169();//打开后获取甲
+            armor.doDrop(Dungeon.hero);armor.identify();
+            Item sword = new MagicSword();//打开后获取武器
+            sword.doDrop(Dungeon.hero);sword.identify();
 
         }
 

@@ -60,34 +60,34 @@ public class FusionCage extends Item
         // rechecks only the balance, not the materials.
         if(REP > 0) {
             //水
-            IceBlock Item45 = Dungeon.hero.belongings.getItem(IceBlock.class);
+            IceBlock iceBlock = Dungeon.hero.belongings.getItem(IceBlock.class);
             // This entry needs more than one of the item in the pack, not just one.
-            if (Item45 != null && Item45.quantity > 1) {
+            if (iceBlock != null && iceBlock.quantity > 1) {
                 actions.add("水1");
             }
         }
 
         if(REP > 0) {
             //水玻璃瓶
-            Water Item1 = Dungeon.hero.belongings.getItem(Water.class);
-            if (Item1 != null && Item1.quantity > 0) {
-                GlassBottle Item2 =Dungeon.hero.belongings.getItem(GlassBottle.class);
-                if (Item2 != null && Item2.quantity > 0) {
+            Water water = Dungeon.hero.belongings.getItem(Water.class);
+            if (water != null && water.quantity > 0) {
+                GlassBottle glassBottle =Dungeon.hero.belongings.getItem(GlassBottle.class);
+                if (glassBottle != null && glassBottle.quantity > 0) {
                     actions.add("水玻璃瓶");
                 }
             }
         }
 
         //解构贵重物品
-        WaterGlassBottle Item3 =Dungeon.hero.belongings.getItem(WaterGlassBottle.class);//解构水玻璃瓶
+        WaterGlassBottle waterGlassBottle =Dungeon.hero.belongings.getItem(WaterGlassBottle.class);//解构水玻璃瓶
         // Breaking items down needs no points; one of the item in the pack is enough to offer the
         // entry.
-        if (Item3 != null && Item3.quantity > 0) {
+        if (waterGlassBottle != null && waterGlassBottle.quantity > 0) {
             actions.add("水2");
         }
         //解构贵重物品
-        u5352u5854u5a46 Item5 =Dungeon.hero.belongings.getItem(u5352u5854u5a46.class);//解构卒塔婆
-        if (Item5 != null && Item5.quantity > 0) {
+        u5352u5854u5a46 stupa =Dungeon.hero.belongings.getItem(u5352u5854u5a46.class);//解构卒塔婆
+        if (stupa != null && stupa.quantity > 0) {
             actions.add("橡木木材2");
         }
 
@@ -96,60 +96,60 @@ public class FusionCage extends Item
 
         //解构代金券
         //1
-        Voucher1 Item6 =Dungeon.hero.belongings.getItem(Voucher1.class);//代金券1积分
+        Voucher1 voucher1 =Dungeon.hero.belongings.getItem(Voucher1.class);//代金券1积分
         // Voucher entries have no balance condition; each voucher class present adds its own
         // entry.
-        if (Item6 != null && Item6.quantity > 0) {
+        if (voucher1 != null && voucher1.quantity > 0) {
             actions.add("点券1");
         }
         //2
-        Voucher2 Item7 =Dungeon.hero.belongings.getItem(Voucher2.class);//代金券2积分
-        if (Item7 != null && Item7.quantity > 0) {
+        Voucher2 voucher2 =Dungeon.hero.belongings.getItem(Voucher2.class);//代金券2积分
+        if (voucher2 != null && voucher2.quantity > 0) {
             actions.add("点券2");
         }
         //5
-        Voucher5 Item8 =Dungeon.hero.belongings.getItem(Voucher5.class);//代金券5积分
-        if (Item8 != null && Item8.quantity > 0) {
+        Voucher5 voucher5 =Dungeon.hero.belongings.getItem(Voucher5.class);//代金券5积分
+        if (voucher5 != null && voucher5.quantity > 0) {
             actions.add("点券5");
         }
         //10
-        Voucher10 Item9 =Dungeon.hero.belongings.getItem(Voucher10.class);//代金券10积分
-        if (Item9 != null && Item9.quantity > 0) {
+        Voucher10 voucher10 =Dungeon.hero.belongings.getItem(Voucher10.class);//代金券10积分
+        if (voucher10 != null && voucher10.quantity > 0) {
             actions.add("点券10");
         }
         //20
-        Voucher20 Item10 =Dungeon.hero.belongings.getItem(Voucher20.class);//代金券20积分
-        if (Item10 != null && Item10.quantity > 0) {
+        Voucher20 voucher20 =Dungeon.hero.belongings.getItem(Voucher20.class);//代金券20积分
+        if (voucher20 != null && voucher20.quantity > 0) {
             actions.add("点券20");
         }
         //30
-        Voucher30 Item11 =Dungeon.hero.belongings.getItem(Voucher30.class);//代金券30积分
-        if (Item11 != null && Item11.quantity > 0) {
+        Voucher30 voucher30 =Dungeon.hero.belongings.getItem(Voucher30.class);//代金券30积分
+        if (voucher30 != null && voucher30.quantity > 0) {
             actions.add("点券30");
         }
         //50
-        Voucher50 Item12 =Dungeon.hero.belongings.getItem(Voucher50.class);//代金券50积分
-        if (Item12 != null && Item12.quantity > 0) {
+        Voucher50 voucher50 =Dungeon.hero.belongings.getItem(Voucher50.class);//代金券50积分
+        if (voucher50 != null && voucher50.quantity > 0) {
             actions.add("点券50");
         }
         //100
-        Voucher100 Item13 =Dungeon.hero.belongings.getItem(Voucher100.class);//代金券100积分
-        if (Item13 != null && Item13.quantity > 0) {
+        Voucher100 voucher100 =Dungeon.hero.belongings.getItem(Voucher100.class);//代金券100积分
+        if (voucher100 != null && voucher100.quantity > 0) {
             actions.add("点券100");
         }
 
 
         //木料
-        RoundWood Item33 =Dungeon.hero.belongings.getItem(RoundWood.class);//解构原木
-        if (Item33 != null && Item33.quantity > 0) {
+        RoundWood roundWood =Dungeon.hero.belongings.getItem(RoundWood.class);//解构原木
+        if (roundWood != null && roundWood.quantity > 0) {
             actions.add("橡木木材1");
         }
         //木料：积分50以上
         if (REP > 49) {
-            u5c0fu795eu7075 Item34 = Dungeon.hero.belongings.getItem(u5c0fu795eu7075.class);
-            if (Item34 != null && Item34.quantity > 1) {
-                Lumber Item35 = Dungeon.hero.belongings.getItem(Lumber.class);
-                if (Item35 != null && Item35.quantity > 4) {
+            u5c0fu795eu7075 spirit = Dungeon.hero.belongings.getItem(u5c0fu795eu7075.class);
+            if (spirit != null && spirit.quantity > 1) {
+                Lumber lumber = Dungeon.hero.belongings.getItem(Lumber.class);
+                if (lumber != null && lumber.quantity > 4) {
                     actions.add("卒塔婆");
                 }
             }
