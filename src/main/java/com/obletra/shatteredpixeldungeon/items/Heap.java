@@ -58,16 +58,16 @@ public class Heap implements Bundlable {
         items.addFirst(item);
     }
 
-    public void replace(Item a, Item b) {
-        int index = items.indexOf(a);
+    public void replace(Item oldItem, Item newItem) {
+        int index = items.indexOf(oldItem);
         if (index != -1) {
             items.remove(index);
-            items.add(index, b);
+            items.add(index, newItem);
         }
     }
 
-    public void remove(Item a) {
-        items.remove(a);
+    public void remove(Item item) {
+        items.remove(item);
         if (items.isEmpty()) {
             destroy();
         }
