@@ -17,7 +17,7 @@ public class Flail extends MeleeWeapon {
 		image = ItemSpriteSheet.FLAIL;
 
 		tier = 4;
-		defaultAction = "DROP";
+		defaultAction = AC_DROP;
 	}
 
 	@Override

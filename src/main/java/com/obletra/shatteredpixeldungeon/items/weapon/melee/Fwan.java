@@ -19,7 +19,7 @@ public class Fwan extends MeleeWeapon {
 
         tier = 4;
         ACC = 1.32f;
-        defaultAction = "DROP";
+        defaultAction = AC_DROP;
         bones = false;
     }
 

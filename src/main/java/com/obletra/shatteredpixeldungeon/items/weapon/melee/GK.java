@@ -26,7 +26,7 @@ public class GK extends MeleeWeapon {
         ACC = 0.3125f;
 		RCH = 3;
 		bones = false;
-		defaultAction = "DROP";
+		defaultAction = AC_DROP;
 	}
 
     public int STRReq(int lvl){

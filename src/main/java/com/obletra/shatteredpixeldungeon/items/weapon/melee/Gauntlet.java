@@ -13,7 +13,7 @@ public class Gauntlet extends MeleeWeapon {
 
 		tier = 5;
         DLY = 0.5f; //2x speed
-		defaultAction = "DROP";
+		defaultAction = AC_DROP;
 		bones = false;
 	}
 

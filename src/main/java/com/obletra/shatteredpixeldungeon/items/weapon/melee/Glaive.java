@@ -14,7 +14,7 @@ public class Glaive extends MeleeWeapon {
 		image = ItemSpriteSheet.GLAIVE;
 
 		tier = 5;
-		defaultAction = "DROP";
+		defaultAction = AC_DROP;
 	}
 	
 	@Override

@@ -15,7 +15,7 @@ public class Greataxe extends MeleeWeapon {
 
 		tier = 5;
         DLY = 2f; //0.5x speed
-		defaultAction = "DROP";
+		defaultAction = AC_DROP;
 	}
 
 	@Override

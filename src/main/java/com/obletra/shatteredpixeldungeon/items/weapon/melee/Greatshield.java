@@ -14,7 +14,7 @@ public class Greatshield extends MeleeWeapon {
 		image = ItemSpriteSheet.GREATSHIELD;
 
 		tier = 5;
-		defaultAction = "DROP";
+		defaultAction = AC_DROP;
 	}
 
 	@Override

@@ -12,7 +12,7 @@ public class HDJ extends MeleeWeapon {
 
 		tier = 4;
 		bones = false;
-		defaultAction = "DROP";
+		defaultAction = AC_DROP;
         // Every new copy is cursed, with the curse already identified.
         cursed = true;
         cursedKnown = true;

@@ -15,7 +15,7 @@ public class Halberd extends MeleeWeapon {
         // Roughly 0.65x speed, by the same rule that makes DLY 2 half speed.
         DLY = 1.5390625f;
 		tier = 5;
-		defaultAction = "DROP";
+		defaultAction = AC_DROP;
 	}
 	
 	@Override

@@ -17,7 +17,7 @@ public class HandAxe extends MeleeWeapon {
 		ACC = 1.32f;
         // Reach 3 despite being tier 2.
         RCH = 3;
-		defaultAction = "DROP";
+		defaultAction = AC_DROP;
 	}
 	
 	@Override

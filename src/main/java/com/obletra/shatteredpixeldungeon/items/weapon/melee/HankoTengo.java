@@ -18,7 +18,7 @@ public class HankoTengo extends MeleeWeapon {
         RCH = 2;
 		tier = 3;
         DLY = 0.796875f;
-		defaultAction = "DROP";
+		defaultAction = AC_DROP;
 	}
 
 	@Override

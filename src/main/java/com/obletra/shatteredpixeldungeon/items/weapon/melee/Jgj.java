@@ -14,7 +14,7 @@ public class Jgj extends MeleeWeapon {
         ACC = 1.075f;
         DLY = 0.5f;
 		tier = 4;
-		defaultAction = "DROP";
+		defaultAction = AC_DROP;
 	}
     @Override
     public int damageRoll( Char owner ) {

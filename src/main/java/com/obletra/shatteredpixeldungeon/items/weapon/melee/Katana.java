@@ -16,7 +16,7 @@ public class Katana extends MeleeWeapon {
 
 		tier = 3;
         DLY = 0.8125f;
-		defaultAction = "DROP";
+		defaultAction = AC_DROP;
 	}
 	
 	@Override

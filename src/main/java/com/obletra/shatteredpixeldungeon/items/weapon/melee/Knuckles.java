@@ -17,7 +17,7 @@ public class Knuckles extends MeleeWeapon {
 		tier = 1;
         DLY = 0.5f; //2x speed
 		bones = false;
-		defaultAction = "DROP";
+		defaultAction = AC_DROP;
 	}
 
 	@Override

@@ -17,7 +17,7 @@ public class Kz extends MeleeWeapon {
         DLY = 0.703125f;
         ACC = 0.9375f;
 		tier = 3;
-		defaultAction = "DROP";
+		defaultAction = AC_DROP;
 	}
 
 	@Override

@@ -12,7 +12,7 @@ public class Ldbq extends MeleeWeapon {
 
 		tier = 2;
         DLY = 0.8125f;
-		defaultAction = "DROP";
+		defaultAction = AC_DROP;
 	}
 	
 	@Override

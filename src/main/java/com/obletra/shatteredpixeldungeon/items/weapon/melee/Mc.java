@@ -14,7 +14,7 @@ public class Mc extends MeleeWeapon {
         tier = 3;
         ACC = 1.28f;
         RCH=2;
-        defaultAction ="DROP";
+        defaultAction =AC_DROP;
     }
 
     @Override

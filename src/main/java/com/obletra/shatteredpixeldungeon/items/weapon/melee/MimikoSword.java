@@ -17,7 +17,7 @@ public class MimikoSword extends MeleeWeapon {
         image = ItemSpriteSheet.MIMIKO;
         tier = 5;
         bones = false;
-        defaultAction ="DROP";
+        defaultAction =AC_DROP;
     }
 
     @Override

@@ -17,7 +17,7 @@ public class Mobile extends MeleeWeapon {
         image = ItemSpriteSheet.YDSJ;
         tier = 1;
         bones = false;
-        defaultAction ="DROP";
+        defaultAction =AC_DROP;
     }
     public int proc(Char attacker, Char defender, int damage) {
         // Every hit extends blindness by 10 turns.

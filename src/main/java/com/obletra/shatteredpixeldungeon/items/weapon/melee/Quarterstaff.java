@@ -17,7 +17,7 @@ public class Quarterstaff extends MeleeWeapon {
     {
         image = ItemSpriteSheet.QUARTERSTAFF;
         tier = 2;
-        defaultAction ="DROP";
+        defaultAction =AC_DROP;
     }
 
     public int proc(Char attacker, Char defender, int damage) {

@@ -15,7 +15,7 @@ public class RoundShield extends MeleeWeapon {
         image = ItemSpriteSheet.ROUND_SHIELD;
         tier = 3;
         DLY = 2f; //0.5x speed
-        defaultAction ="DROP";
+        defaultAction =AC_DROP;
 
     }
     public int proc(Char attacker, Char defender, int damage) {

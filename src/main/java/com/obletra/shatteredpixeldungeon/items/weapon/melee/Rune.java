@@ -8,7 +8,7 @@ public class Rune extends MeleeWeapon {
         image = ItemSpriteSheet.RUNE;
         tier = 4;
         DLY = 0.8125F;
-        defaultAction ="DROP";
+        defaultAction =AC_DROP;
         bones = false;
     }
     @Override

@@ -11,7 +11,7 @@ public class RunicBlade extends MeleeWeapon {
     public RunicBlade() {
         image = ItemSpriteSheet.RUNIC_BLADE;
         tier = 4;
-        defaultAction = "DROP";
+        defaultAction = AC_DROP;
     }
 
     @Override

@@ -13,7 +13,7 @@ public class Scimitar extends MeleeWeapon {
         image = ItemSpriteSheet.SCIMITAR;
         tier = 3;
         DLY = 0.5f; //2x speed
-        defaultAction ="DROP";
+        defaultAction =AC_DROP;
     }
     public int proc(Char attacker, Char defender, int damage) {
         // Bleeding is attached before the parent proc runs.

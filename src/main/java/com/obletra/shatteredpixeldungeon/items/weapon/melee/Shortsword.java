@@ -15,7 +15,7 @@ public class Shortsword extends MeleeWeapon {
         image = ItemSpriteSheet.SHORTSWORD;
         tier = 2;
         DLY = 2f; //0.5x speed
-        defaultAction ="DROP";
+        defaultAction =AC_DROP;
     }
     public int proc(Char attacker, Char defender, int damage) {
         // Every hit extends paralysis by 2 turns.

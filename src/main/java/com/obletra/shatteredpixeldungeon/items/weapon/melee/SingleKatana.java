@@ -9,7 +9,7 @@ public class SingleKatana extends MeleeWeapon {
     {
         image = ItemSpriteSheet.SK;
         tier = 3;
-        defaultAction ="DROP";
+        defaultAction =AC_DROP;
     }
 
     public int STRReq(int lvl){

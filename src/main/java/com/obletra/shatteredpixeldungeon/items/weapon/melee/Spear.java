@@ -15,7 +15,7 @@ public class Spear extends MeleeWeapon {
         image = ItemSpriteSheet.SPEAR;
         tier = 2;
         DLY = 0.75f;
-        defaultAction ="DROP";
+        defaultAction =AC_DROP;
     }
     public int proc(Char attacker, Char defender, int damage) {
         // Every hit extends vertigo by 5 turns.

@@ -14,7 +14,7 @@ public class Spork extends MeleeWeapon {
         tier = 3;
         DLY = 0.703125f;
         ACC = 0.9375f;
-        defaultAction ="DROP";
+        defaultAction =AC_DROP;
         bones = false;
     }
     public int proc(Char attacker, Char defender, int damage) {

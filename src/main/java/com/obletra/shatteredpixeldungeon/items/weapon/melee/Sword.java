@@ -17,7 +17,7 @@ public class Sword extends MeleeWeapon {
         this.bones = false;
         this.tier = 3;
         this.DLY = 3.0f;
-        this.defaultAction = "DROP";
+        this.defaultAction = AC_DROP;
     }
     @Override
     public ArrayList<String> actions(Hero hero) {

@@ -15,7 +15,7 @@ public class Test extends MeleeWeapon {
         this.ACC = 1.2f;
         this.RCH=2;
         this.DLY = 1.5f;
-        this.defaultAction = "DROP";
+        this.defaultAction = AC_DROP;
     }
 
     @Override

@@ -18,7 +18,7 @@ public class Uchiwa extends MeleeWeapon {
         this.tier = 2;
         this.RCH=3;
         this.DLY = 0.5f;
-        this.defaultAction = "DROP";
+        this.defaultAction = AC_DROP;
     }
     @Override
     public ArrayList<String> actions(Hero hero) {

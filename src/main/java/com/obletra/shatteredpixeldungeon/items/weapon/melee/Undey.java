@@ -14,7 +14,7 @@ public class Undey extends MeleeWeapon{
 
         this.tier = 2;
         this.DLY = 0.40039062f;
-        this.defaultAction = "DROP";
+        this.defaultAction = AC_DROP;
     }
     @Override
     public int defenseFactor(Char owner) {

@@ -13,7 +13,7 @@ public class Unknown extends MeleeWeapon{
         image = ItemSpriteSheet.WBUK;
         this.tier = 1;
         this.DLY = 0.6875f;
-        this.defaultAction = "DROP";
+        this.defaultAction = AC_DROP;
     }
 
     @Override

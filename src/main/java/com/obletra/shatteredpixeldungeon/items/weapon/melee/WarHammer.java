@@ -18,7 +18,7 @@ public class WarHammer extends MeleeWeapon {
         this.ACC = 1.2f; //20% boost to accuracy
         this.RCH=3;
         this.DLY = 1.25f;
-        this.defaultAction = "DROP";
+        this.defaultAction = AC_DROP;
     }
 
     @Override

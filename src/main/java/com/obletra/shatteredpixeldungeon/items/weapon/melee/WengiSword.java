@@ -18,7 +18,7 @@ public class WengiSword extends MeleeWeapon {
     {
         image = ItemSpriteSheet.SKULL;
         this.tier = 4;
-        this.defaultAction = "DROP";
+        this.defaultAction = AC_DROP;
         this.DLY =0.9375f;
     }
 

@@ -20,7 +20,7 @@ public class Whip extends MeleeWeapon {
 
         this.tier = 3;
 
-        this.defaultAction = "DROP";
+        this.defaultAction = AC_DROP;
     }
     @Override
     public ArrayList<String> actions(Hero hero) {

@@ -20,7 +20,7 @@ public class Xtq extends MeleeWeapon {
         this.DLY = 0.75f;
         this.ACC=0.9725f;
         this.RCH=4;
-        this.defaultAction = "DROP";
+        this.defaultAction = AC_DROP;
     }
     @Override
     public ArrayList<String> actions(Hero hero) {

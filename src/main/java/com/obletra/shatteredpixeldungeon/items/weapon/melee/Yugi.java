@@ -20,7 +20,7 @@ public class Yugi extends MeleeWeapon {
         this.cursedKnown=true;
         this.tier = 1;
         this.DLY = 0.40039062f;
-        this.defaultAction = "DROP";
+        this.defaultAction = AC_DROP;
         this.bones = false;
     }
     @Override

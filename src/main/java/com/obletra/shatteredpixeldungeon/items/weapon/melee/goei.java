@@ -23,7 +23,7 @@ public class goei extends MeleeWeapon {
         this.bones = false;
         this.tier = 5;
         this.RCH=6;
-        this.defaultAction = "DROP";
+        this.defaultAction = AC_DROP;
     }
     @Override
     public ArrayList<String> actions(Hero hero) {

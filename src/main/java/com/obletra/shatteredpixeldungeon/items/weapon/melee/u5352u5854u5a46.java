@@ -41,7 +41,7 @@ public class u5352u5854u5a46 extends MeleeWeapon {
         RCH = 2;
         DLY = 1.0666666f;
         // Tapping the item drops it rather than running a weapon action.
-        defaultAction = "DROP";
+        defaultAction = AC_DROP;
     }
 
     @Override
