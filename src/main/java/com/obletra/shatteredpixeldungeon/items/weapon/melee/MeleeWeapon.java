@@ -39,7 +39,7 @@ public class MeleeWeapon extends Weapon {
     public ArrayList<String> actions(Hero hero) {
         ArrayList<String> actions = super.actions( hero );
         // Smelting ("RF") is offered only while the weapon is not equipped.
-        actions.add( isEquipped( hero ) ? "UNEQUIP" : "RF");
+        actions.add( isEquipped( hero ) ? AC_UNEQUIP : "RF");
         return actions;
     }
 

@@ -22,7 +22,7 @@ public class TC extends Shuriken {
         this.bones = false;
         this.tier = 1;
         this.ACC = 1.195f;
-        this.defaultAction = "THROW";
+        this.defaultAction = AC_THROW;
         this.DLY = 1.25f;
         this.stackable = false;
         this.sticky = false;
@@ -47,7 +47,7 @@ public class TC extends Shuriken {
         // it twice.
         if (isEquipped(hero)) {
         } else
-            actions.add("EQUIP");
+            actions.add(AC_EQUIP);
         if (!isEquipped(hero)) actions.add("RF");
         return actions;
     }

@@ -23,7 +23,7 @@ public class WornShortsword$gold extends GoldWeapon {
         ACC = 0.4F;
         RCH=3;
         this.bones = false;
-        this.defaultAction = "THROW";
+        this.defaultAction = AC_THROW;
     }
 
     @Override

@@ -17,7 +17,7 @@ public class WornShortsword extends CoinWeapon {
         this.bones = false;
         this.tier = 1;
         this.RCH=2;
-        this.defaultAction = "THROW";
+        this.defaultAction = AC_THROW;
         this.BUG=629145;
     }
 

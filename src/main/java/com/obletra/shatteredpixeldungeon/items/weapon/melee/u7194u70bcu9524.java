@@ -31,7 +31,7 @@ public class u7194u70bcu9524 extends MeleeWeapon {
         ArrayList<String> actions = super.actions(hero);
         if (!isEquipped( hero )){
             // The equip action is kept only while the item is already equipped.
-            actions.remove("EQUIP");
+            actions.remove(AC_EQUIP);
         }
         return actions;
     }
