@@ -19,9 +19,7 @@ public class Mc extends MeleeWeapon {
 
     @Override
     public int max(int lvl) {
-        int a =30;
-        int aa=4;
-        return  aa*lvl + a;
+        return  4*lvl + 30;
     }
     public int proc(Char attacker, Char defender, int damage) {
         // Paralysis is extended before the parent proc runs.

@@ -26,10 +26,9 @@ public class Mobile extends MeleeWeapon {
 
     @Override
     public int max(int lvl) {
-        int a =4;
         int aa=tier+2;
         // aa is 3 at tier 1, giving 12 at level 0 and 18 at level 2.
-        return  aa*lvl + a*aa;
+        return  aa*lvl + 4*aa;
     }
 
     public ArrayList<String> actions( Hero hero ) {

@@ -2,7 +2,6 @@ package com.obletra.shatteredpixeldungeon.items.weapon.melee;
 
 import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
-import com.obletra.shatteredpixeldungeon.items.Item;
 import com.obletra.shatteredpixeldungeon.items.weapon.missiles.Shuriken;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.obletra.shatteredpixeldungeon.sprites.ItemSpriteSheet;
@@ -60,7 +59,6 @@ public class TC extends Shuriken {
             hero.spend(6.0f);
             hero.ready=false;
             hero.sprite.operate(hero.pos);
-            Hero curUser=Item.curUser;
 
             // The item leaves the backpack before the reward drops, so the hero never holds both.
             this.detachAll(hero.belongings.backpack);
@@ -68,8 +66,7 @@ public class TC extends Shuriken {
             GLog.w(Messages.get(this,"成功翻倍"));
             // Reward count is level*26 + tier*9, e.g. tier 1 at level 0 gives 9 and at level 2
             // gives 61.
-            Item resource = new u788eu7247().identify().quantity(this.level*26+this.tier*9);
-            resource.doDrop(Dungeon.hero);
+            new u788eu7247().identify().quantity(this.level*26+this.tier*9).doDrop(Dungeon.hero);
             Sample.INSTANCE.play("snd_evoke.mp3",1.0F);
         }
     }

@@ -31,8 +31,7 @@ public class Whip extends MeleeWeapon {
     @Override
     public int max(int lvl) {
         // Tier 3 gives a base of (3+3)*4 = 24, plus 3 per level, so lvl 2 gives 30.
-        int base = (tier + 3) * 4;
-        return base + lvl * tier;
+        return (tier + 3) * 4 + lvl * tier;
     }
     @Override
     public int proc(Char attacker, Char defender, int damage) {

@@ -25,9 +25,8 @@ public class u5fa1u5e01u9644u5c5e extends u5fa1u5e01u9644u5c5e2 {
     @Override
     public ArrayList<String> actions(Hero hero) {
         ArrayList<String> actions = super.actions(hero);
-        int level_ = level/5;
         // Integer division makes this true only from level 5 up.
-        if(level_>0)actions.add("FUKI");
+        if(level/5>0)actions.add("FUKI");
         return actions;
     }
 

@@ -25,9 +25,8 @@ public class u5fa1u5e01u9644u5c5e2 extends Boomerang {
     @Override
     public ArrayList<String> actions(Hero hero) {
         ArrayList<String> actions = super.actions(hero);
-        int level_ = level/10;
         // Integer division makes this true only from level 10 up.
-        if(level_>0)actions.add("BOMB");
+        if(level/10>0)actions.add("BOMB");
         return actions;
     }
 

@@ -2,7 +2,6 @@ package com.obletra.shatteredpixeldungeon.items.weapon.melee;
 
 import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
-import com.obletra.shatteredpixeldungeon.items.Item;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.obletra.shatteredpixeldungeon.sprites.ItemSpriteSheet;
 import com.obletra.shatteredpixeldungeon.utils.GLog;
@@ -46,7 +45,6 @@ public class u7194u70bcu9524 extends MeleeWeapon {
             hero.ready = false;
 
             hero.sprite.operate(hero.pos);
-            Hero curUser = Item.curUser;
 
             // The whole stack leaves the backpack before the reward is built. Level and tier are
             // still read from this object afterwards.
@@ -55,8 +53,7 @@ public class u7194u70bcu9524 extends MeleeWeapon {
             GLog.w(Messages.get(this,"成功翻倍"));
 
             // With tier 0 from the constructor, level 3 yields 78 pieces.
-            Item item = new u788eu7247().identify().quantity((this.level * 26 +( this.tier * 9)));
-            item.doDrop(Dungeon.hero);
+            new u788eu7247().identify().quantity((this.level * 26 +( this.tier * 9))).doDrop(Dungeon.hero);
 
             Sample.INSTANCE.play("snd_evoke.mp3", 1f);
 

@@ -2,7 +2,6 @@ package com.obletra.shatteredpixeldungeon.items.weapon.melee;
 
 import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
-import com.obletra.shatteredpixeldungeon.items.Item;
 import com.obletra.shatteredpixeldungeon.items.bags.Bag;
 import com.obletra.shatteredpixeldungeon.items.scrolls.ScrollOfMagicalInfusion;
 import com.obletra.shatteredpixeldungeon.sprites.ItemSpriteSheet;
@@ -54,8 +53,7 @@ public class u788eu7247 extends u9a71u90aa {
             this.detach(bag);this.detach(bag);this.detach(bag);this.detach(bag);this.detach(bag);
             this.detach(bag);this.detach(bag);this.detach(bag);this.detach(bag);this.detach(bag);
 
-            Item item = new ScrollOfMagicalInfusion();
-            item.doDrop(Dungeon.hero);
+            new ScrollOfMagicalInfusion().doDrop(Dungeon.hero);
 
             Sample.INSTANCE.play("snd_burning.mp3", 1f);
         }

@@ -46,8 +46,7 @@ public class u788eu7247u9644u5c5e extends Item {
             this.detach(bag);this.detach(bag);this.detach(bag);this.detach(bag);this.detach(bag);
             this.detach(bag);this.detach(bag);this.detach(bag);this.detach(bag);this.detach(bag);
 
-            Item item = new Stylus();
-            item.doDrop(Dungeon.hero);
+            new Stylus().doDrop(Dungeon.hero);
 
             Sample.INSTANCE.play("snd_burning.mp3", 1f);
         }

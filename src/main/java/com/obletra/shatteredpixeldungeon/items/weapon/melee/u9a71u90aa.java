@@ -2,7 +2,6 @@ package com.obletra.shatteredpixeldungeon.items.weapon.melee;
 
 import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.actors.hero.Hero;
-import com.obletra.shatteredpixeldungeon.items.Item;
 import com.obletra.shatteredpixeldungeon.items.bags.Bag;
 import com.obletra.shatteredpixeldungeon.items.stones.StoneOfDetectCurse;
 import com.obletra.shatteredpixeldungeon.sprites.ItemSpriteSheet;
@@ -46,8 +45,7 @@ public class u9a71u90aa extends u788eu7247u9644u5c5e {
             // These five detach calls match the 5-piece threshold.
             this.detach(bag);this.detach(bag);this.detach(bag);this.detach(bag);this.detach(bag);
 
-            Item item = new StoneOfDetectCurse();
-            item.doDrop(Dungeon.hero);
+            new StoneOfDetectCurse().doDrop(Dungeon.hero);
 
             Sample.INSTANCE.play("snd_burning.mp3", 1f);
         }
