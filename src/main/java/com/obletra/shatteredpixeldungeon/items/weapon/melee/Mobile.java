@@ -26,9 +26,9 @@ public class Mobile extends MeleeWeapon {
 
     @Override
     public int max(int lvl) {
-        int aa=tier+2;
-        // aa is 3 at tier 1, giving 12 at level 0 and 18 at level 2.
-        return  aa*lvl + 4*aa;
+        int perLevel=tier+2;
+        // perLevel is 3 at tier 1, giving 12 at level 0 and 18 at level 2.
+        return  perLevel*lvl + 4*perLevel;
     }
 
     public ArrayList<String> actions( Hero hero ) {

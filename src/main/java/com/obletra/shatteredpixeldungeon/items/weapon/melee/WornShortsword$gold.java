@@ -48,8 +48,8 @@ public class WornShortsword$gold extends GoldWeapon {
             int pos = defender.pos;
             // Nine offsets cover the target's own cell too, so the defender gets the same buffs as
             // its neighbours.
-            for (int a : PathFinder.NEIGHBOURS9){
-                int n = pos + a;
+            for (int offset : PathFinder.NEIGHBOURS9){
+                int n = pos + offset;
 
                 Splash.at( n, 0, 5);
 
