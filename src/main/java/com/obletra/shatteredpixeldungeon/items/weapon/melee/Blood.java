@@ -7,8 +7,6 @@ import com.obletra.shatteredpixeldungeon.actors.buffs.Corrosion;
 import com.obletra.shatteredpixeldungeon.sprites.ItemSprite;
 import com.obletra.shatteredpixeldungeon.sprites.ItemSpriteSheet;
 
-import java.util.HashSet;
-
 public class Blood extends MeleeWeapon {
 
     public Blood() {
@@ -36,7 +34,7 @@ public class Blood extends MeleeWeapon {
     @Override
     public int proc(Char attacker, Char defender, int damage) {
         // Bosses and minibosses get weaker, slower-scaling corrosion than other targets.
-        if (defender.properties().contains(Char.Property.BOSS)||new HashSet<>(defender.properties).contains(Char.Property.MINIBOSS)){
+        if (defender.properties().contains(Char.Property.BOSS)||defender.properties.contains(Char.Property.MINIBOSS)){
             // Integer division: depths 1-4 give 0, depth 15 gives 3.
             Buff.affect(defender, Corrosion.class).set(2f, Dungeon.depth/5);
         }else {

@@ -13,7 +13,6 @@ import com.watabou.noosa.audio.Sample;
 import com.watabou.utils.Random;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 
 public class Dagger extends MeleeWeapon {
 
@@ -74,7 +73,7 @@ public class Dagger extends MeleeWeapon {
 	}
 	@Override
 	public int proc(Char attacker, Char defender, int damage) {
-if (defender.properties().contains(Char.Property.BOSS)||new HashSet<>(defender.properties).contains(Char.Property.MINIBOSS)){
+if (defender.properties().contains(Char.Property.BOSS)||defender.properties.contains(Char.Property.MINIBOSS)){
 
 }else {
 

@@ -16,8 +16,6 @@ import com.watabou.noosa.audio.Sample;
 import com.watabou.utils.PathFinder;
 import com.watabou.utils.Random;
 
-import java.util.HashSet;
-
 /**
  * Bomb that blinds everything within two steps and deals extra damage to undead and demonic
  * characters.
@@ -66,7 +64,7 @@ public class u5fa1u5e01u70b8u5f39 extends Bomb {
                     Buff.prolong( ch, Blindness.class, 1 );
                     // Every reached character, the hero included, is blinded for 1 turn. Only
                     // UNDEAD or DEMONIC ones also take damage.
-                    if (new HashSet<>(ch.properties).contains(Char.Property.UNDEAD) || new HashSet<>(ch.properties).contains(Char.Property.DEMONIC)){
+                    if (ch.properties.contains(Char.Property.UNDEAD) || ch.properties.contains(Char.Property.DEMONIC)){
                         ch.sprite.emitter().start( ShadowParticle.UP, 0.05f, 10 );
                         // Damage scales with depth. At depth 4 it lies between 9 and 50.
                         int dmg = Random.NormalIntRange(Dungeon.depth + 5, 10*Dungeon.depth +10);
