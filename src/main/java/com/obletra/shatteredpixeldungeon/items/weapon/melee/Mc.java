@@ -14,14 +14,12 @@ public class Mc extends MeleeWeapon {
         tier = 3;
         ACC = 1.28f;
         RCH=2;
-        defaultAction ="DROP";
+        defaultAction =AC_DROP;
     }
 
     @Override
     public int max(int lvl) {
-        int a =30;
-        int aa=4;
-        return  aa*lvl + a;
+        return  4*lvl + 30;
     }
     public int proc(Char attacker, Char defender, int damage) {
         // Paralysis is extended before the parent proc runs.

@@ -17,7 +17,7 @@ public class Mobile extends MeleeWeapon {
         image = ItemSpriteSheet.YDSJ;
         tier = 1;
         bones = false;
-        defaultAction ="DROP";
+        defaultAction =AC_DROP;
     }
     public int proc(Char attacker, Char defender, int damage) {
         // Every hit extends blindness by 10 turns.
@@ -26,10 +26,9 @@ public class Mobile extends MeleeWeapon {
 
     @Override
     public int max(int lvl) {
-        int a =4;
-        int aa=tier+2;
-        // aa is 3 at tier 1, giving 12 at level 0 and 18 at level 2.
-        return  aa*lvl + a*aa;
+        int perLevel=tier+2;
+        // perLevel is 3 at tier 1, giving 12 at level 0 and 18 at level 2.
+        return  perLevel*lvl + 4*perLevel;
     }
 
     public ArrayList<String> actions( Hero hero ) {
