@@ -21,7 +21,7 @@ public class u5929u4e1bu4e91 extends MeleeWeapon {
 
 
 
-        defaultAction = "DROP";
+        defaultAction = AC_DROP;
         bones = false;
     }
 

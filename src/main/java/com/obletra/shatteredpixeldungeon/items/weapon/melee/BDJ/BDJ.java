@@ -22,7 +22,7 @@ public class BDJ extends MeleeWeapon {
         image = ItemSpriteSheet.G1;
         stage = 1;
         tier = 1;
-        defaultAction = "DROP";
+        defaultAction = AC_DROP;
         bones = false;
         ACC = 1.24f;
     }

@@ -17,7 +17,7 @@ public class Izanagi extends MeleeWeapon {
     {
         image = ItemSpriteSheet.SIO;
         tier = 3;
-        defaultAction = "DROP";
+        defaultAction = AC_DROP;
         bones = false;
         ACC = 1.068125f/1f;
         DLY = 0.9375f/1f;

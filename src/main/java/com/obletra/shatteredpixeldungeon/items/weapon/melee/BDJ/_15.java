@@ -31,7 +31,7 @@ public class _15 extends cijian {
         image = ItemSpriteSheet.SHORTIME;
         tier = 5;
 
-        defaultAction = "DROP";
+        defaultAction = AC_DROP;
         bones = false;
         ACC = 1.324961f;
         // 2.8 / 3.2 = 0.875, slightly faster than the base delay.

@@ -8,7 +8,7 @@ public class Bow extends MeleeWeapon {
         image = ItemSpriteSheet.DG9;
         tier = 1;
 
-        defaultAction = "DROP";
+        defaultAction = AC_DROP;
     }
 
 

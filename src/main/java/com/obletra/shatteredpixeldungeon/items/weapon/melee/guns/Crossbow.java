@@ -8,7 +8,7 @@ public class Crossbow extends MeleeWeapon {
         image = ItemSpriteSheet.CROSSBOW;
         tier = 4;
 
-        defaultAction = "DROP";
+        defaultAction = AC_DROP;
     }
     @Override
     public int max(int lvl) {

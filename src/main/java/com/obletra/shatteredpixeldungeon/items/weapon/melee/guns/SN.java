@@ -27,7 +27,7 @@ public class SN extends MeleeWeapon {
     {
         image = ItemSpriteSheet.DOOM;
         tier = 4;
-        defaultAction = "DROP";
+        defaultAction = AC_DROP;
         procCount = 0;
         DLY = 65f/64f;
         ACC = 1.099f/1.07f;

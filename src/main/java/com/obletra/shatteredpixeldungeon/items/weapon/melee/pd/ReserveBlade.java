@@ -10,6 +10,6 @@ public class ReserveBlade extends MeleeWeapon {
     {
         image = ItemSpriteSheet.PD;
         tier = 1;
-        defaultAction = "DROP";
+        defaultAction = AC_DROP;
     }
 }

@@ -19,7 +19,7 @@ public class anshadao extends MeleeWeapon {
     {
         image = ItemSpriteSheet.PD6;
         tier = 4;
-        defaultAction = "DROP";
+        defaultAction = AC_DROP;
         DLY = 0.875f;
     }
 

@@ -15,7 +15,7 @@ public class changjian extends MeleeWeapon {
     {
         image = ItemSpriteSheet.PD8;
         tier = 3;
-        defaultAction = "DROP";
+        defaultAction = AC_DROP;
     }
 
     public changjian() {

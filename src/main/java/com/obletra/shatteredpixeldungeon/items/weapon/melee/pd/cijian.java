@@ -19,7 +19,7 @@ public class cijian extends MeleeWeapon {
         super();
         image = ItemSpriteSheet.KIT;
         tier = 3;
-        defaultAction = "DROP";
+        defaultAction = AC_DROP;
         stage = 0;
         DLY =0.40039062f;
         RCH = 2;

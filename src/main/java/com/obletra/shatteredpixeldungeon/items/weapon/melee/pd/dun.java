@@ -20,7 +20,7 @@ public class dun extends MeleeWeapon {
     {
         image = ItemSpriteSheet.PD3;
         tier = 3;
-        defaultAction = "DROP";
+        defaultAction = AC_DROP;
 
         def = 0;
     }

@@ -23,7 +23,7 @@ public class fuwenjian extends RunicBlade {
         // constructor set.
         image = ItemSpriteSheet.PD5;
         tier = 4;
-        defaultAction = "DROP";
+        defaultAction = AC_DROP;
         Thermergy=0;
         hitsToKnow = 100;
     }

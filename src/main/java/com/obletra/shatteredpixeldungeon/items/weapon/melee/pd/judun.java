@@ -20,7 +20,7 @@ public class judun extends MeleeWeapon {
     {
         image = ItemSpriteSheet.PD10;
         tier = 5;
-        defaultAction = "DROP";
+        defaultAction = AC_DROP;
 
         def = 0;
     }

@@ -13,7 +13,7 @@ public class jufu extends MeleeWeapon{
         image = ItemSpriteSheet.PD4 ;
         tier = 5;
         ACC = 1.325f;
-        defaultAction = "DROP";
+        defaultAction = AC_DROP;
 
     }
 

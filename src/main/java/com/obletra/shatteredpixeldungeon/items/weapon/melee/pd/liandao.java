@@ -18,7 +18,7 @@ public class liandao extends MeleeWeapon{
         ACC = 1.075f;
         RCH = 2;
         DLY = 1.078125f;
-        defaultAction = "DROP";
+        defaultAction = AC_DROP;
     }
 
     public liandao() {

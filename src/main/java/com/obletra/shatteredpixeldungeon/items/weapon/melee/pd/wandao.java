@@ -16,7 +16,7 @@ public class wandao extends MeleeWeapon {
         image = ItemSpriteSheet.PD2;
         tier = 3;
         DLY = 0.83332825f;
-        defaultAction = "DROP";
+        defaultAction = AC_DROP;
     }
 
     public wandao() {

@@ -16,7 +16,7 @@ public class xiangtielianjia extends MeleeWeapon{
     {
         image = ItemSpriteSheet.PD7;
         tier = 5;
-        defaultAction = "DROP";
+        defaultAction = AC_DROP;
         ACC = 1.32f;
         RCH = 2;
     }

@@ -15,7 +15,7 @@ public class zhanfu extends MeleeWeapon {
         image = ItemSpriteSheet.PD9;
         tier = 4;
         ACC = 1.3508399f;
-        defaultAction = "DROP";
+        defaultAction = AC_DROP;
         RCH = 2;
         DLY=0.9765625f;
     }
