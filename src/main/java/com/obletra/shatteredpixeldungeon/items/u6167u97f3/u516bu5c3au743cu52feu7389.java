@@ -11,7 +11,7 @@ public class u516bu5c3au743cu52feu7389 extends WandOfRegrowth {
     {
         image = ItemSpriteSheet.DG3;
 
-        defaultAction = "ZAP";
+        defaultAction = AC_ZAP;
 
     }
     @Override

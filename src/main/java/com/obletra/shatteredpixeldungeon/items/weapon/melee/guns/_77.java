@@ -18,7 +18,7 @@ public class _77 extends DecayingMeleeWeapon {
         image = ItemSpriteSheet.DG76;
         tier = 1;
         // The action key "装填" must match what actions() offers.
-        defaultAction = "装填";
+        defaultAction = AC_RELOAD;
     }
     public _77() {
         // Repeats the initializer's tier so the constructor path starts at tier 1 too.
