@@ -29,7 +29,7 @@ public class cijian extends MeleeWeapon {
     /**
      * Runs only the implicit super(); none of the setup in the no-argument constructor happens.
      */
-    public cijian(int i) {}
+    public cijian(int ignored) {}
 
     private static final String STAGE	= "stage";
 
@@ -42,7 +42,7 @@ public class cijian extends MeleeWeapon {
      * Only stage 3 slows attacks, to 0.5; stage 0 has no case, so 0.5 stays through the hit that
      * wraps to 0 until stage 1 restores 0.40039062.
      */
-    private void switchImage(int stage) {
+    private void switchDelay(int stage) {
         switch (stage) {
             case 1:
                 this.DLY = 0.40039062f;
@@ -77,7 +77,7 @@ public class cijian extends MeleeWeapon {
         if (stage>3){
             stage=0;
         }
-        switchImage(stage);
+        switchDelay(stage);
         Buff.affect(defender, Bleeding.class);
 
         return super.proc(attacker, defender, damage);
