@@ -33,7 +33,7 @@ public class Unstable extends Weapon.Enchantment {
         // no-argument constructor and lets it act.
         try {
             Weapon.Enchantment ench
-                    = (Weapon.Enchantment) Random.oneOf(randomEnchants).newInstance();
+                    = Random.oneOf(randomEnchants).newInstance();
             return ench.proc(weapon, attacker, defender, damage);
         } catch (Exception e) {
             // Logging is skipped when no Game instance exists.
