@@ -128,8 +128,7 @@ abstract public class Weapon extends KindOfWeapon {
 
     public Weapon enchant() {
         Class<? extends Enchantment> oldEnchantment = enchantment != null ? enchantment.getClass() : null;
-        Enchantment ench = Enchantment.random(oldEnchantment);
-        return enchant(ench);
+        return enchant(Enchantment.random(oldEnchantment));
     }
 
     public boolean hasEnchant(Class<? extends Enchantment> type, Char owner) {

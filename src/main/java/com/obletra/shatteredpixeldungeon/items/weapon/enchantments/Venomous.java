@@ -19,10 +19,9 @@ public class Venomous extends Weapon.Enchantment {
 
 		// Fires with chance (level+1)/(level+3): 1/3 at level 0, 3/5 at level 2.
 		if (Random.Int(level + 3) >= 2) {
-			Poison poison = Buff.affect( defender, Poison.class );
 			// Adds to the time already left, so repeated hits stack. Integer division: levels 0-1
 			// add 1, levels 2-3 add 2.
-			poison.left += (level/2)+1;
+			Buff.affect( defender, Poison.class ).left += (level/2)+1;
 			CellEmitter.center(defender.pos).start(PoisonParticle.SPLASH, 0, 5);
 		}
 
