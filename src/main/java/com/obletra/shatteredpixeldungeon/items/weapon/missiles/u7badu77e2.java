@@ -85,7 +85,7 @@ public class u7badu77e2 extends MissileWeapon {
 		if (durabilityPerUse() > 0) {
 			info += " " + Messages.get( this, "uses_left",
 					(int)Math.ceil(durability/durabilityPerUse()),
-					(int)Math.ceil(100/durabilityPerUse()) );
+					(int)Math.ceil(FULL_DURABILITY/durabilityPerUse()) );
 		}
 
 		return info;
