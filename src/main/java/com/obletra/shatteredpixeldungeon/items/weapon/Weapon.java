@@ -73,8 +73,8 @@ abstract public class Weapon extends KindOfWeapon {
         if (owner instanceof Hero) {
             encumbrance = STRReq() - ((Hero) owner).STR();
         }
-        float DLY = augment.delayFactor(this.DLY);
-        return encumbrance > 0 ? (float) (DLY * Math.pow(1.2, encumbrance)) : DLY;
+        float delay = augment.delayFactor(DLY);
+        return encumbrance > 0 ? (float) (delay * Math.pow(1.2, encumbrance)) : delay;
     }
 
     @Override
