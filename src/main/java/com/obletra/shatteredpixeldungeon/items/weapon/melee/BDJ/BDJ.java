@@ -107,18 +107,18 @@ public class BDJ extends MeleeWeapon {
         }
     }
 
-    private static final String PROC_COUNT = "stage";
+    private static final String STAGE = "stage";
 
     @Override
     public void storeInBundle(Bundle bundle) {
         super.storeInBundle(bundle);
-        bundle.put(PROC_COUNT, stage);
+        bundle.put(STAGE, stage);
     }
 
     @Override
     public void restoreFromBundle(Bundle bundle) {
         super.restoreFromBundle(bundle);
-        stage = bundle.getInt(PROC_COUNT);
+        stage = bundle.getInt(STAGE);
         switchImage(stage);
     }
 }

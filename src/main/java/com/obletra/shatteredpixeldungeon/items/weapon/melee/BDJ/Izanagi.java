@@ -65,17 +65,17 @@ public class Izanagi extends MeleeWeapon {
         return 2;
     }
 
-    private static final String PROC_COUNT = "power";
+    private static final String POWER = "power";
 
     @Override
     public void storeInBundle(Bundle bundle) {
         super.storeInBundle(bundle);
-        bundle.put(PROC_COUNT, power);
+        bundle.put(POWER, power);
     }
 
     @Override
     public void restoreFromBundle(Bundle bundle) {
         super.restoreFromBundle(bundle);
-        power = bundle.getInt(PROC_COUNT);
+        power = bundle.getInt(POWER);
     }
 }
