@@ -54,10 +54,9 @@ public class dun extends MeleeWeapon {
     @Override
     public int damageRoll(Char owner) {
         if (owner instanceof Hero){
-            Hero hero = (Hero) owner;
             // Adrenaline is only granted when none is active, so a running one is not extended.
             if (owner.buffs(Adrenaline.class).isEmpty())
-                Buff.prolong( hero, Adrenaline.class, 3f );
+                Buff.prolong( owner, Adrenaline.class, 3f );
         }
 
         return super.damageRoll(owner);

@@ -42,10 +42,9 @@ public class fuwenjian extends RunicBlade {
     @Override
     public int damageRoll(Char owner) {
         if (owner instanceof Hero){
-            Hero hero = (Hero) owner;
             // Recharging is only granted when none is active; a running one is not extended.
             if (owner.buffs(Recharging.class).isEmpty())
-                Buff.prolong( hero, Recharging.class, 4f );
+                Buff.prolong( owner, Recharging.class, 4f );
         }
 
         return super.damageRoll(owner);

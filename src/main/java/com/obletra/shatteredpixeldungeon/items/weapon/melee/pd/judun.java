@@ -54,10 +54,9 @@ public class judun extends MeleeWeapon {
     @Override
     public int damageRoll(Char owner) {
         if (owner instanceof Hero){
-            Hero hero = (Hero) owner;
             // Adrenaline lasts 7 turns and is only granted when none is active.
             if (owner.buffs(Adrenaline.class).isEmpty())
-                Buff.prolong( hero, Adrenaline.class, 7f );
+                Buff.prolong( owner, Adrenaline.class, 7f );
         }
 
         return super.damageRoll(owner);
