@@ -32,9 +32,7 @@ public class Unstable extends Weapon.Enchantment {
         // Each hit builds a fresh instance of a randomly chosen enchantment through its
         // no-argument constructor and lets it act.
         try {
-            Weapon.Enchantment ench
-                    = Random.oneOf(randomEnchants).newInstance();
-            return ench.proc(weapon, attacker, defender, damage);
+            return Random.oneOf(randomEnchants).newInstance().proc(weapon, attacker, defender, damage);
         } catch (Exception e) {
             // Logging is skipped when no Game instance exists.
             if (Game.instance != null) {
