@@ -73,8 +73,8 @@ abstract public class Weapon extends KindOfWeapon {
         if (owner instanceof Hero) {
             encumbrance = STRReq() - ((Hero) owner).STR();
         }
-        float DLY = augment.delayFactor(this.DLY);
-        return encumbrance > 0 ? (float) (DLY * Math.pow(1.2, encumbrance)) : DLY;
+        float delay = augment.delayFactor(DLY);
+        return encumbrance > 0 ? (float) (delay * Math.pow(1.2, encumbrance)) : delay;
     }
 
     @Override
@@ -128,8 +128,7 @@ abstract public class Weapon extends KindOfWeapon {
 
     public Weapon enchant() {
         Class<? extends Enchantment> oldEnchantment = enchantment != null ? enchantment.getClass() : null;
-        Enchantment ench = Enchantment.random(oldEnchantment);
-        return enchant(ench);
+        return enchant(Enchantment.random(oldEnchantment));
     }
 
     public boolean hasEnchant(Class<? extends Enchantment> type, Char owner) {
