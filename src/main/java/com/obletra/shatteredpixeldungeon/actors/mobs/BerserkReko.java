@@ -9,6 +9,7 @@ import com.obletra.shatteredpixeldungeon.actors.buffs.Cripple;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Speed;
 import com.obletra.shatteredpixeldungeon.actors.buffs.Weakness;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
+import com.obletra.shatteredpixeldungeon.sprites.CharSprite;
 import com.obletra.shatteredpixeldungeon.sprites.RekoSprite;
 import com.watabou.utils.Bundle;
 import com.watabou.utils.Random;
@@ -49,7 +50,7 @@ public class BerserkReko extends Reko {
             time += speedFactor;
 
             if (Dungeon.level.heroFOV[pos]){
-                sprite.showStatus( 0xFF0000, Messages.get(this, "fn") );
+                sprite.showStatus( CharSprite.NEGATIVE, Messages.get(this, "fn") );
             }
         }
     }

@@ -6,6 +6,7 @@ import com.obletra.shatteredpixeldungeon.actors.buffs.Amok;
 import com.obletra.shatteredpixeldungeon.items.bombs.Bomb;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
 import com.obletra.shatteredpixeldungeon.sprites.BombNpcSprite;
+import com.obletra.shatteredpixeldungeon.sprites.CharSprite;
 import com.watabou.noosa.audio.Sample;
 import com.watabou.utils.PathFinder;
 import com.watabou.utils.Random;
@@ -115,7 +116,7 @@ public class BombNpc extends NPC {
 
     @Override
     public boolean interact() {
-        sprite.showStatus(0xFFFF00, Messages.get(this, Random.element(LINE_KEYS)));
+        sprite.showStatus(CharSprite.NEUTRAL, Messages.get(this, Random.element(LINE_KEYS)));
         // Talking ends the hero's turn without spending any time.
         Dungeon.hero.ready=false;
         Dungeon.hero.spend(0);

@@ -11,6 +11,7 @@ import com.obletra.shatteredpixeldungeon.items.weapon.enchantments.Grim;
 import com.obletra.shatteredpixeldungeon.items.weapon.enchantments.Lucky;
 import com.obletra.shatteredpixeldungeon.items.weapon.enchantments.Vampiric;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
+import com.obletra.shatteredpixeldungeon.sprites.CharSprite;
 import com.obletra.shatteredpixeldungeon.sprites.LandmineNpcSprite;
 import com.watabou.noosa.audio.Sample;
 import com.watabou.utils.PathFinder;
@@ -122,7 +123,7 @@ public class LandmineNpc extends NPC {
 
     @Override
     public boolean interact() {
-        sprite.showStatus(0xFFFF00, Messages.get(this, Random.element(LINE_KEYS)));
+        sprite.showStatus(CharSprite.NEUTRAL, Messages.get(this, Random.element(LINE_KEYS)));
         // Talking ends the hero's turn without spending any time.
         Dungeon.hero.ready=false;
         Dungeon.hero.spend(0);

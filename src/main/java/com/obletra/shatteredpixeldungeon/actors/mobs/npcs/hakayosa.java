@@ -3,6 +3,7 @@ package com.obletra.shatteredpixeldungeon.actors.mobs.npcs;
 import com.obletra.shatteredpixeldungeon.Dungeon;
 import com.obletra.shatteredpixeldungeon.actors.Char;
 import com.obletra.shatteredpixeldungeon.messages.Messages;
+import com.obletra.shatteredpixeldungeon.sprites.CharSprite;
 import com.watabou.utils.Random;
 
 /** A summoned helper that fights on the hero's side; talking to it gets a line. */
@@ -27,7 +28,7 @@ public class hakayosa extends NPC {
 
     @Override
     public boolean interact() {
-        sprite.showStatus(0xFFFF00, Messages.get(this, "line"));
+        sprite.showStatus(CharSprite.NEUTRAL, Messages.get(this, "line"));
         return false;
     }
 }
