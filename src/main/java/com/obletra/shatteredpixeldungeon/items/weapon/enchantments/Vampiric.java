@@ -3,6 +3,7 @@ package com.obletra.shatteredpixeldungeon.items.weapon.enchantments;
 import com.obletra.shatteredpixeldungeon.actors.Char;
 import com.obletra.shatteredpixeldungeon.effects.Speck;
 import com.obletra.shatteredpixeldungeon.items.weapon.Weapon;
+import com.obletra.shatteredpixeldungeon.sprites.CharSprite;
 import com.obletra.shatteredpixeldungeon.sprites.ItemSprite;
 import com.watabou.utils.Random;
 
@@ -21,8 +22,8 @@ public class Vampiric extends Weapon.Enchantment {
 		if (healed > 0) {
 
 			attacker.HP += healed;
-			attacker.sprite.emitter().start( Speck.factory( 0, false ), 0.4f, 1 );
-			attacker.sprite.showStatus( 0xFFFF00, Integer.toString( healed ) );
+			attacker.sprite.emitter().start( Speck.factory( Speck.HEALING, false ), 0.4f, 1 );
+			attacker.sprite.showStatus( CharSprite.NEUTRAL, Integer.toString( healed ) );
 		}
 
 		return damage;
